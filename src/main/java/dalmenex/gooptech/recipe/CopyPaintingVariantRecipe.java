@@ -24,7 +24,6 @@ import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.GsonHelper;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.decoration.PaintingVariant;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.Item;
@@ -65,7 +64,6 @@ public class CopyPaintingVariantRecipe implements CraftingRecipe {
     return true;
   }
 
-  @Override
   public boolean matches(CraftingContainer craftingContainer, Level level) {
     // Both locals hold the single accepted stack of each kind; a second one of either kind rejects
     // the grid.
@@ -168,18 +166,18 @@ public class CopyPaintingVariantRecipe implements CraftingRecipe {
   }
 
   @Override
-  public NonNullList m_7457_(Container container) {
-    return this.getRemainingItems((CraftingContainer)container);
+  public NonNullList<ItemStack> m_7457_(CraftingContainer container) {
+    return this.getRemainingItems(container);
   }
 
   @Override
-  public ItemStack m_5874_(Container container, RegistryAccess access) {
-    return this.assemble((CraftingContainer)container, access);
+  public ItemStack m_5874_(CraftingContainer container, RegistryAccess access) {
+    return this.assemble(container, access);
   }
   
   @Override
-  public boolean m_5818_(Container container, Level level) {
-    return this.matches((CraftingContainer)container, level);
+  public boolean m_5818_(CraftingContainer container, Level level) {
+    return this.matches(container, level);
   }
 
   /**

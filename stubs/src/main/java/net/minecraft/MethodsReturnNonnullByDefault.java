@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MethodsReturnNonnullByDefault: only what this mod calls.
+package net.minecraft;
+
+public @interface MethodsReturnNonnullByDefault {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's FrameType: only what this mod calls.
+package net.minecraft.advancements;
+
+public class FrameType {
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's AbstractCriterionTriggerInstance: only what this mod calls.
+package net.minecraft.advancements.critereon;
+
+import com.google.gson.JsonObject;
+import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class AbstractCriterionTriggerInstance implements CriterionTriggerInstance {
+    private final ResourceLocation criterion;
+    private final ContextAwarePredicate player;
+
+    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
+        this.criterion = criterion;
+        this.player = player;
+    }
+
+    @Override
+    public ResourceLocation m_7294_() {
+        return criterion;
+    }
+
+    // getPlayerPredicate
+    protected ContextAwarePredicate m_285963_() {
+        return player;
+    }
+
+    @Override
+    public JsonObject m_7683_(SerializationContext context) {
+        return new JsonObject();
+    }
+}

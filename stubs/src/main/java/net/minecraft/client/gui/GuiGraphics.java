@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's GuiGraphics: keeps a pose stack, draws nothing.
+package net.minecraft.client.gui;
+
+import java.util.List;
+import java.util.Optional;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.tooltip.TooltipComponent;
+import net.minecraft.world.item.ItemStack;
+
+public class GuiGraphics {
+    private final PoseStack pose = new PoseStack();
+
+    // pose
+    public PoseStack m_280168_() {
+        return pose;
+    }
+
+    // blit
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+    }
+
+    public void renderTooltip(Font font, List<Component> lines, Optional<TooltipComponent> image, ItemStack stack, int mouseX, int mouseY) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's AbstractButton: only what this mod calls.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractButton extends AbstractWidget {
+    public AbstractButton(int x, int y, int width, int height, Component message) {
+        super(x, y, width, height, message);
+    }
+
+    // onPress
+    public abstract void m_5691_();
+}

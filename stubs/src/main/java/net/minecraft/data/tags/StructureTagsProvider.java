@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's StructureTagsProvider: only what this mod calls.
+package net.minecraft.data.tags;
+
+public class StructureTagsProvider {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's IntTag: only what this mod needs.
+package net.minecraft.nbt;
+
+public class IntTag extends NumericTag {
+    private IntTag(int value) {
+        super(TAG_INT, value);
+    }
+
+    public static IntTag m_128679_(int value) {
+        return new IntTag(value);
+    }
+}

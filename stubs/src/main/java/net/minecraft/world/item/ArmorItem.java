@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's ArmorItem: only what this mod calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+    private final ArmorMaterial material;
+    private final ArmorItem.Type type;
+
+    public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
+        super(properties.m_41499_(material.m_266425_(type)));
+        this.material = material;
+        this.type = type;
+    }
+
+    public EquipmentSlot m_40402_() {
+        return this.type.slot;
+    }
+
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD),
+        CHESTPLATE(EquipmentSlot.CHEST),
+        LEGGINGS(EquipmentSlot.LEGS),
+        BOOTS(EquipmentSlot.FEET);
+
+        private final EquipmentSlot slot;
+
+        Type(EquipmentSlot slot) {
+            this.slot = slot;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Enchantment: only what this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class Enchantment {
+    private final EquipmentSlot[] slots;
+
+    public Enchantment(EquipmentSlot... slots) {
+        this.slots = slots;
+    }
+
+    public Map<EquipmentSlot, ItemStack> m_44684_(LivingEntity entity) {
+        Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
+        for (EquipmentSlot slot : this.slots) {
+            ItemStack stack = entity.m_6844_(slot);
+            if (!stack.m_41619_()) items.put(slot, stack);
+        }
+        return items;
+    }
+}

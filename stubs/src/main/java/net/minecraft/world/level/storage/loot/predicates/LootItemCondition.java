@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LootItemCondition: only what this mod calls.
+package net.minecraft.world.level.storage.loot.predicates;
+
+public class LootItemCondition {
+}

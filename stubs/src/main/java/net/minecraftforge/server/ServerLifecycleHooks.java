@@ -1,0 +1,20 @@
+// Stand-in for Forge's ServerLifecycleHooks: the running server, set by the host.
+package net.minecraftforge.server;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks {
+    @Nullable
+    private static MinecraftServer currentServer;
+
+    @Nullable
+    public static MinecraftServer getCurrentServer() {
+        return currentServer;
+    }
+
+    public static void setCurrentServer(@Nullable MinecraftServer server) {
+        currentServer = server;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tinkers' Construct's BasicModifier: only what this mod calls.
+package slimeknights.tconstruct.library.modifiers.impl;
+
+public class BasicModifier {
+}

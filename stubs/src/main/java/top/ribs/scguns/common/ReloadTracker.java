@@ -1,0 +1,5 @@
+// Stand-in for Scorched Guns' ReloadTracker: only what this mod calls.
+package top.ribs.scguns.common;
+
+public class ReloadTracker {
+}

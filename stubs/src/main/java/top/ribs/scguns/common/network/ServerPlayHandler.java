@@ -1,0 +1,5 @@
+// Stand-in for Scorched Guns' ServerPlayHandler: only what this mod calls.
+package top.ribs.scguns.common.network;
+
+public class ServerPlayHandler {
+}
