@@ -4,6 +4,7 @@ package dalmenex.customrecords;
 import dalmenex.customrecords.block.CRBlocks;
 import dalmenex.customrecords.inventory.CRMenuTypes;
 import dalmenex.customrecords.item.CRItems;
+import dalmenex.customrecords.item.PortableEnderJukeboxInventory;
 import dalmenex.customrecords.network.CRPacketHandler;
 import dalmenex.customrecords.util.InventoryCallbacksManager;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,6 +25,7 @@ public class CustomRecords {
         CRItems.ITEMS.register(modEventBus);
         CRMenuTypes.MENU_TYPES.register(modEventBus);
         modEventBus.addListener(CRPacketHandler::init);
+        MinecraftForge.EVENT_BUS.addListener(PortableEnderJukeboxInventory::attach);
         MinecraftForge.EVENT_BUS.addListener((TickEvent.ServerTickEvent event) -> {
             if (event.phase == TickEvent.Phase.END) InventoryCallbacksManager.tick(event.getServer());
         });

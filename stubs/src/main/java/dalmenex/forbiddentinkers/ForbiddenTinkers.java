@@ -9,5 +9,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 public class ForbiddenTinkers {
     public ForbiddenTinkers() {
         FTItems.ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        dalmenex.forbiddentinkers.fluid.FTFluids.FLUIDS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 }

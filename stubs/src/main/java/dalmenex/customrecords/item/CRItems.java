@@ -30,13 +30,13 @@ public class CRItems {
     public static final RegistryObject<Item> GLOBAL_SOUND_EFFECT_BUTTON = ITEMS.register("global_sound_effect_button",
             () -> new GlobalSoundEffectButtonItem(CRBlocks.GLOBAL_SOUND_EFFECT_BUTTON.get(), new Item.Properties()));
 
-    public static final RegistryObject<Item> CUSTOM_MUSIC_DISC = ITEMS.register("custom_music_disc",
+    public static final RegistryObject<CustomMusicDiscItem> CUSTOM_MUSIC_DISC = ITEMS.register("custom_music_disc",
             () -> new CustomMusicDiscItem(new Item.Properties().m_41487_(1)));
-    public static final RegistryObject<Item> CUSTOM_MUSIC_DISC_FRAGMENT = ITEMS.register("custom_music_disc_fragment",
+    public static final RegistryObject<CustomMusicDiscFragmentItem> CUSTOM_MUSIC_DISC_FRAGMENT = ITEMS.register("custom_music_disc_fragment",
             () -> new CustomMusicDiscFragmentItem(new Item.Properties()));
-    public static final RegistryObject<Item> GOLDEN_RECORD = ITEMS.register("golden_record",
+    public static final RegistryObject<GoldenRecordItem> GOLDEN_RECORD = ITEMS.register("golden_record",
             () -> new GoldenRecordItem(new Item.Properties().m_41487_(1), "golden_record"));
-    public static final RegistryObject<Item> SILVER_RECORD = ITEMS.register("silver_record",
+    public static final RegistryObject<GoldenRecordItem> SILVER_RECORD = ITEMS.register("silver_record",
             () -> new GoldenRecordItem(new Item.Properties().m_41487_(1), "silver_record"));
     public static final RegistryObject<Item> BLANK_SILVER_RECORD = ITEMS.register("blank_silver_record",
             () -> new Item(new Item.Properties()));

@@ -12,9 +12,22 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Advancement {
     private final ResourceLocation id;
+    @Nullable
+    private final Builder builder;
 
     public Advancement(ResourceLocation id) {
+        this(id, null);
+    }
+
+    private Advancement(ResourceLocation id, @Nullable Builder builder) {
         this.id = id;
+        this.builder = builder;
+    }
+
+    // deconstruct: the builder this advancement was built from (null when made by id alone)
+    @Nullable
+    public Builder m_138313_() {
+        return builder;
     }
 
     // getId
@@ -33,8 +46,46 @@ public class Advancement {
         private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
         private AdvancementRewards rewards = new AdvancementRewards(java.util.List.of());
         private RequirementsStrategy requirementsStrategy = RequirementsStrategy.f_15978_;
+        @Nullable
+        private JsonObject display;
 
         private Builder() {
+        }
+
+        // advancement
+        public static Builder m_138353_() {
+            return new Builder();
+        }
+
+        // parent
+        public Builder m_138398_(Advancement parent) {
+            return m_138396_(parent.m_138327_());
+        }
+
+        // display
+        public Builder m_138371_(net.minecraft.world.level.ItemLike icon, net.minecraft.network.chat.Component title, net.minecraft.network.chat.Component description,
+                @Nullable ResourceLocation background, FrameType frame, boolean showToast, boolean announceToChat, boolean hidden) {
+            JsonObject iconJson = new JsonObject();
+            iconJson.addProperty("item", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(icon.m_5456_())));
+            display = new JsonObject();
+            display.add("icon", iconJson);
+            display.add("title", com.google.gson.JsonParser.parseString(net.minecraft.network.chat.Component.Serializer.m_130703_(title)));
+            display.add("description", com.google.gson.JsonParser.parseString(net.minecraft.network.chat.Component.Serializer.m_130703_(description)));
+            if (background != null) {
+                display.addProperty("background", background.toString());
+            }
+            display.addProperty("frame", frame.name().toLowerCase(java.util.Locale.ROOT));
+            display.addProperty("show_toast", showToast);
+            display.addProperty("announce_to_chat", announceToChat);
+            display.addProperty("hidden", hidden);
+            return this;
+        }
+
+        // save
+        public Advancement m_138389_(java.util.function.Consumer<Advancement> saver, String id) {
+            Advancement advancement = m_138403_(new ResourceLocation(id));
+            saver.accept(advancement);
+            return advancement;
         }
 
         // recipeAdvancement
@@ -71,7 +122,7 @@ public class Advancement {
 
         // build
         public Advancement m_138403_(ResourceLocation id) {
-            return new Advancement(id);
+            return new Advancement(id, this);
         }
 
         // serializeToJson
@@ -79,6 +130,9 @@ public class Advancement {
             JsonObject json = new JsonObject();
             if (parentId != null) {
                 json.addProperty("parent", parentId.toString());
+            }
+            if (display != null) {
+                json.add("display", display.deepCopy());
             }
             JsonObject criteriaJson = new JsonObject();
             criteria.forEach((name, instance) -> {

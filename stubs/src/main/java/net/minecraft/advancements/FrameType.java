@@ -1,5 +1,8 @@
 // Stand-in for Minecraft's FrameType: only what this mod calls.
 package net.minecraft.advancements;
 
-public class FrameType {
+public enum FrameType {
+    TASK,
+    CHALLENGE,
+    GOAL
 }

@@ -13,7 +13,7 @@ public class KeyMapping {
 
     private final String name;
     private final String category;
-    private final InputConstants.Key key;
+    private InputConstants.Key key;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
@@ -29,6 +29,13 @@ public class KeyMapping {
         if (mapping != null) {
             mapping.clickCount++;
         }
+    }
+
+    // setKey: the player binds the mapping in the controls screen
+    public void m_90848_(InputConstants.Key key) {
+        MAP.remove(this.key, this);
+        this.key = key;
+        MAP.put(key, this);
     }
 
     // consumeClick

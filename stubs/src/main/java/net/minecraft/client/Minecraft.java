@@ -19,6 +19,8 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     @Nullable
     public ClientLevel f_91073_;
+    @Nullable
+    public net.minecraft.client.gui.screens.Screen f_91080_;
     public final Gui f_91065_ = new Gui();
     public final GameRenderer f_91063_ = new GameRenderer();
     private final SoundManager soundManager = new SoundManager();
@@ -29,6 +31,12 @@ public class Minecraft {
     // getInstance
     public static Minecraft m_91087_() {
         return INSTANCE;
+    }
+
+    // setScreen: the new screen is laid out in a window of 854 x 480 GUI pixels
+    public void m_91152_(@Nullable net.minecraft.client.gui.screens.Screen screen) {
+        this.f_91080_ = screen;
+        if (screen != null) screen.m_6575_(this, 854, 480);
     }
 
     // getSoundManager

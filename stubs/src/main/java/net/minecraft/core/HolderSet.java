@@ -4,6 +4,8 @@ package net.minecraft.core;
 import java.util.Iterator;
 import java.util.List;
 
+import net.minecraft.tags.TagKey;
+
 public interface HolderSet<T> extends Iterable<Holder<T>> {
     @SafeVarargs
     static <T> Direct<T> m_205809_(Holder<T>... holders) {
@@ -20,6 +22,25 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
         @Override
         public Iterator<Holder<T>> iterator() {
             return contents.iterator();
+        }
+    }
+
+    // A set named by a tag; its members are whatever the tag holds when loaded.
+    class Named<T> implements HolderSet<T> {
+        private final TagKey<T> key;
+
+        public Named(TagKey<T> key) {
+            this.key = key;
+        }
+
+        // key
+        public TagKey<T> m_205839_() {
+            return key;
+        }
+
+        @Override
+        public Iterator<Holder<T>> iterator() {
+            return List.<Holder<T>>of().iterator();
         }
     }
 }

@@ -7,6 +7,9 @@ import java.util.Map;
 import net.minecraft.resources.ResourceKey;
 
 public class RegistryAccess {
+    // EMPTY
+    public static final RegistryAccess f_243945_ = new RegistryAccess(java.util.List.of());
+
     private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
 
     public RegistryAccess(Iterable<? extends Registry<?>> registries) {

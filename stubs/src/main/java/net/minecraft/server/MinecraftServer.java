@@ -26,6 +26,7 @@ public class MinecraftServer implements CommandSource {
     private final GameRules gameRules = new GameRules();
     private final GameProfileCache profileCache = new GameProfileCache();
     private final Commands commands = new Commands();
+    private final net.minecraft.world.item.crafting.RecipeManager recipeManager = new net.minecraft.world.item.crafting.RecipeManager();
 
     public MinecraftServer() {
     }
@@ -68,6 +69,11 @@ public class MinecraftServer implements CommandSource {
     // getProfileCache
     public GameProfileCache m_129927_() {
         return profileCache;
+    }
+
+    // getRecipeManager
+    public net.minecraft.world.item.crafting.RecipeManager m_129894_() {
+        return recipeManager;
     }
 
     // getCommands

@@ -10,6 +10,11 @@ public final class GsonHelper {
     }
 
     // getAsString(json, key, fallback)
+    // parse: a JSON object from a reader
+    public static JsonObject m_13859_(java.io.Reader reader) {
+        return com.google.gson.JsonParser.parseReader(reader).getAsJsonObject();
+    }
+
     public static String m_13851_(JsonObject json, String key, @Nullable String fallback) {
         return json.has(key) ? json.get(key).getAsString() : fallback;
     }

@@ -6,7 +6,7 @@ import net.minecraftforge.common.loot.LootModifierManager;
 public class ForgeInternalHandler {
     private static final LootModifierManager INSTANCE = new LootModifierManager();
 
-    static LootModifierManager getLootModifierManager() {
+    public static LootModifierManager getLootModifierManager() {
         return INSTANCE;
     }
 }

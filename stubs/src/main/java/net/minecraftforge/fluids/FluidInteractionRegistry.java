@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
@@ -20,6 +21,21 @@ public final class FluidInteractionRegistry {
 
     public static synchronized List<InteractionInformation> getInteractions(FluidType source) {
         return List.copyOf(INTERACTIONS.getOrDefault(source, List.of()));
+    }
+
+    // The host asks this when a fluid is placed or its neighbours change: the first interaction that holds with a
+    // neighbour replaces the fluid with its block state.
+    public static boolean canInteract(Level level, BlockPos pos) {
+        FluidState state = level.m_6425_(pos);
+        for (Direction direction : Direction.values()) {
+            for (InteractionInformation interaction : getInteractions(state.getFluidType())) {
+                if (interaction.predicate().test(level, pos, pos.m_121945_(direction), state)) {
+                    level.m_7731_(pos, interaction.state(), 3);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public record InteractionInformation(HasFluidInteraction predicate, BlockState state) {

@@ -53,6 +53,7 @@ public class DeferredRegister<T> {
             }
         }
         RegistryObject<I> object = new RegistryObject<>(id, null);
+        object.registryKey = registryKey;
         entries.add(new Entry<>(object, supplier));
         return object;
     }

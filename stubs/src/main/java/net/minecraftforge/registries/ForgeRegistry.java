@@ -51,6 +51,11 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
+    public java.util.Set<ResourceLocation> getKeys() {
+        return entries.keySet();
+    }
+
+    @Override
     public Holder<V> getDelegateOrThrow(V value) {
         if (!entries.containsValue(value)) {
             throw new IllegalArgumentException("Not registered in " + key + ": " + value);

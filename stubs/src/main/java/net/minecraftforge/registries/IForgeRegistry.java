@@ -22,6 +22,8 @@ public interface IForgeRegistry<V> {
 
     Holder<V> getDelegateOrThrow(V value);
 
+    java.util.Set<ResourceLocation> getKeys();
+
     @Nullable
     ITagManager<V> tags();
 }

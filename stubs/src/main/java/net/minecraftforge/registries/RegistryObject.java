@@ -14,6 +14,9 @@ public final class RegistryObject<T> implements Supplier<T> {
     private final IForgeRegistry<? super T> registry;
     @Nullable
     private T value;
+    // the registry a DeferredRegister made this for (when made without the registry itself)
+    @Nullable
+    net.minecraft.resources.ResourceKey<?> registryKey;
 
     RegistryObject(ResourceLocation id, @Nullable IForgeRegistry<? super T> registry) {
         this.id = id;
@@ -39,6 +42,14 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() {
         return id;
+    }
+
+    // the key in its registry; null when made without a registry
+    @Nullable
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public net.minecraft.resources.ResourceKey<T> getKey() {
+        net.minecraft.resources.ResourceKey<?> key = registry != null ? registry.getRegistryKey() : registryKey;
+        return key == null ? null : net.minecraft.resources.ResourceKey.m_135785_((net.minecraft.resources.ResourceKey) key, id);
     }
 
     public boolean isPresent() {

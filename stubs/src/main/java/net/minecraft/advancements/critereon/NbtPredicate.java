@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's NbtPredicate: only what this mod calls.
+// Stand-in for Minecraft's NbtPredicate: only what this mod calls. Written as SNBT.
 package net.minecraft.advancements.critereon;
 
-public class NbtPredicate {
+import net.minecraft.nbt.CompoundTag;
+
+public record NbtPredicate(CompoundTag tag) {
 }

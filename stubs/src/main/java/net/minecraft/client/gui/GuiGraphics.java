@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: keeps a pose stack, draws nothing.
+// Stand-in for Minecraft's GuiGraphics: keeps a pose stack and the last tooltip's lines, draws nothing.
 package net.minecraft.client.gui;
 
 import java.util.List;
@@ -23,6 +23,14 @@ public class GuiGraphics {
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
     }
 
+    private List<Component> tooltip = List.of();
+
     public void renderTooltip(Font font, List<Component> lines, Optional<TooltipComponent> image, ItemStack stack, int mouseX, int mouseY) {
+        this.tooltip = lines;
+    }
+
+    /** The lines of the last tooltip drawn (none yet: empty). */
+    public List<Component> getTooltip() {
+        return tooltip;
     }
 }

@@ -20,4 +20,12 @@ public interface FinishedRecipe {
 
     @Nullable
     ResourceLocation m_6448_();
+
+    // serializeRecipe: the serializer's registry id as "type", then the recipe's own fields
+    default JsonObject m_125966_() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", String.valueOf(net.minecraftforge.registries.ForgeRegistries.RECIPE_SERIALIZERS.getKey(m_6637_())));
+        m_7917_(json);
+        return json;
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for Minecraft's PaintingVariantTagsProvider: only what this mod calls.
+// Stand-in for Minecraft's PaintingVariantTagsProvider (with Forge's constructor): only what this mod calls.
 package net.minecraft.data.tags;
 
-public class PaintingVariantTagsProvider {
+import java.util.concurrent.CompletableFuture;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public abstract class PaintingVariantTagsProvider extends TagsProvider<net.minecraft.world.entity.decoration.PaintingVariant> {
+    public PaintingVariantTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+        super(output, Registries.f_256836_, lookupProvider, modId, existingFileHelper);
+    }
 }

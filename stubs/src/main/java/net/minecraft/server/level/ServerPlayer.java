@@ -12,7 +12,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.scores.Score;
+import net.minecraft.world.scores.criteria.ObjectiveCriteria;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
@@ -44,6 +49,13 @@ public class ServerPlayer extends Player {
         this.respawnPosition = pos;
         this.respawnAngle = angle;
         this.respawnForced = forced;
+    }
+
+    /** Dies: LivingDeathEvent, then (unless cancelled) +1 on each deathCount objective. */
+    @Override
+    public void m_6667_(DamageSource source) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        m_36329_().m_83427_(ObjectiveCriteria.f_83590_, m_6302_(), Score::m_83392_);
     }
 
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {

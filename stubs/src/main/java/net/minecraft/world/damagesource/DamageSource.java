@@ -4,6 +4,7 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
@@ -27,4 +28,6 @@ public class DamageSource {
 
     @Nullable public Entity m_7639_() { return causingEntity; }
     @Nullable public Entity m_7640_() { return directEntity; }
+    // is: whether the type is the one of that key
+    public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203543_().filter(key::equals).isPresent(); }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MobEffectInstance: only what this mod calls.
 package net.minecraft.world.effect;
 
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
@@ -25,4 +27,13 @@ public class MobEffectInstance {
     public MobEffect m_19544_() { return effect; }
     public int m_19557_() { return duration; }
     public int m_19564_() { return amplifier; }
+
+    // tick: applies the effect on the ticks its effect asks for, counts down; false once run out
+    public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
+        if (duration > 0) {
+            if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+            duration--;
+        }
+        return duration > 0;
+    }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,9 +29,11 @@ import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
 public abstract class Entity implements CommandSource, ICapabilityProvider {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
@@ -49,12 +52,16 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
     private CompoundTag persistentData;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_;
+    private final List<ICapabilityProvider> capabilities;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
         this.f_19804_ = new SynchedEntityData(this);
         this.m_8097_();
+        AttachCapabilitiesEvent<Entity> attach = new AttachCapabilitiesEvent<>(Entity.class, this);
+        MinecraftForge.EVENT_BUS.post(attach);
+        this.capabilities = List.copyOf(attach.getCapabilities().values());
     }
 
     protected abstract void m_8097_();
@@ -106,7 +113,13 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
     }
 
     @Override
-    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) { return LazyOptional.empty(); }
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+        for (ICapabilityProvider provider : capabilities) {
+            LazyOptional<T> found = provider.getCapability(cap, side);
+            if (found.isPresent()) return found;
+        }
+        return LazyOptional.empty();
+    }
 
     public SynchedEntityData m_20088_() { return f_19804_; }
     public RandomSource m_217043_() { return f_19796_; }

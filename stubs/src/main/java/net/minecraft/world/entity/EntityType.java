@@ -11,6 +11,7 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(ItemEntity::new, MobCategory.MISC, new EntityDimensions(0.25F, 0.25F), "minecraft:item");
+    public static final EntityType<ExperienceOrb> f_20570_ = new EntityType<>(ExperienceOrb::new, MobCategory.MISC, new EntityDimensions(0.5F, 0.5F), "minecraft:experience_orb");
     public static final EntityType<Painting> f_20506_ = new EntityType<>(Painting::new, MobCategory.MISC, new EntityDimensions(0.5F, 0.5F), "minecraft:painting");
     public static final EntityType<Player> f_20532_ = new EntityType<>(null, MobCategory.MISC, new EntityDimensions(0.6F, 1.8F), "minecraft:player");
 

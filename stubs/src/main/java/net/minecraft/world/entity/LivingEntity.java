@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -17,8 +18,13 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes = new AttributeMap(null);
@@ -54,7 +60,13 @@ public abstract class LivingEntity extends Entity {
         if (!m_6084_()) return false;
         if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         m_21153_(health - amount);
+        if (health <= 0.0F) m_6667_(source);
         return true;
+    }
+
+    /** Dies: Forge's LivingDeathEvent is posted. */
+    public void m_6667_(DamageSource source) {
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
     }
 
     @Nullable
@@ -72,6 +84,35 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
+
+    // tick: one game tick of this entity (here only its effects)
+    public void m_8119_() {
+        f_19797_++;
+        m_21217_();
+    }
+
+    // tickEffects: an effect that runs out is removed after MobEffectEvent.Expired; one replaced while ticking stays
+    protected void m_21217_() {
+        for (MobEffectInstance effect : List.copyOf(activeEffects.values())) {
+            if (!effect.m_19552_(this, () -> { }) && activeEffects.get(effect.m_19544_()) == effect) {
+                MinecraftForge.EVENT_BUS.post(new MobEffectEvent.Expired(this, effect));
+                activeEffects.remove(effect.m_19544_());
+            }
+        }
+    }
+
+    // eat: the food's effects are given (each with its chance), one item is used up
+    public ItemStack m_5584_(Level level, ItemStack food) {
+        FoodProperties properties = food.m_41720_().m_41473_();
+        if (properties != null) {
+            for (FoodProperties.Effect effect : properties.getEffects()) {
+                if (level.f_46441_.m_188501_() < effect.probability()) m_7292_(effect.effect().get());
+            }
+        }
+        food.m_41774_(1);
+        m_146850_(net.minecraft.world.level.gameevent.GameEvent.f_157806_);
+        return food;
+    }
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    private final List<Slot> slots = new ArrayList<>();
+    public final List<Slot> f_38839_ = new ArrayList<>();
     @Nullable
     private final MenuType<?> menuType;
     private final int containerId;
@@ -21,8 +21,14 @@ public abstract class AbstractContainerMenu {
         this.containerId = containerId;
     }
 
+    // getType
+    public MenuType<?> m_6772_() {
+        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
+        return menuType;
+    }
+
     protected Slot m_38897_(Slot slot) {
-        this.slots.add(slot);
+        this.f_38839_.add(slot);
         return slot;
     }
 

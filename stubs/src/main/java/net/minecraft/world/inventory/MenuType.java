@@ -17,6 +17,11 @@ public class MenuType<T extends AbstractContainerMenu> {
         return this.constructor.m_39994_(containerId, inventory);
     }
 
+    /** Forge's IForgeMenuType.create: the client's copy of the menu, made from the opening message's extra data. */
+    public T create(int windowId, Inventory inventory, net.minecraft.network.FriendlyByteBuf extraData) {
+        return constructor instanceof net.minecraftforge.network.IContainerFactory<T> factory ? factory.create(windowId, inventory, extraData) : m_39985_(windowId, inventory);
+    }
+
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T m_39994_(int containerId, Inventory inventory);
     }

@@ -17,6 +17,11 @@ public class ArmorItem extends Item {
         return this.type.slot;
     }
 
+    // getType
+    public Type m_266204_() {
+        return this.type;
+    }
+
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST),
@@ -27,6 +32,11 @@ public class ArmorItem extends Item {
 
         Type(EquipmentSlot slot) {
             this.slot = slot;
+        }
+
+        // getName
+        public String m_266355_() {
+            return name().toLowerCase(java.util.Locale.ROOT);
         }
     }
 }

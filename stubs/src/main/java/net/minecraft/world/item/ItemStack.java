@@ -10,15 +10,25 @@ import com.google.common.collect.Multimap;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
@@ -133,6 +143,26 @@ public final class ItemStack {
         this.damage = Math.max(0, damage);
     }
 
+    // hurt: damages a damageable stack; true when it breaks
+    public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
+        if (this.m_41776_() <= 0 || this.tag != null && this.tag.m_128471_("Unbreakable")) return false;
+        this.m_41721_(this.damage + amount);
+        return this.damage >= this.m_41776_();
+    }
+
+    // use, releaseUsing, finishUsingItem: the item's own behaviour
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
+        return this.item.m_7203_(level, player, hand);
+    }
+
+    public void m_41674_(Level level, LivingEntity user, int timeLeft) {
+        this.item.m_5551_(this, level, user, timeLeft);
+    }
+
+    public ItemStack m_41671_(Level level, LivingEntity user) {
+        return this.item.m_5922_(this, level, user);
+    }
+
     public boolean m_41768_() {
         return this.m_41776_() > 0 && this.damage > 0;
     }
@@ -202,11 +232,29 @@ public final class ItemStack {
         return Optional.empty();
     }
 
+    // getAttributeModifiers: Forge lets listeners edit the item's modifiers for the slot
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
-        return HashMultimap.create();
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, HashMultimap.create());
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getModifiers();
+    }
+
+    // enchant: stored in the tag as vanilla does, so it survives a save
+    public void m_41663_(Enchantment enchantment, int level) {
+        CompoundTag entry = new CompoundTag();
+        entry.m_128359_("id", enchantment.id());
+        entry.m_128405_("lvl", level);
+        ListTag enchantments = this.m_41784_().m_128437_("Enchantments", 10);
+        enchantments.add(entry);
+        this.tag.m_128365_("Enchantments", enchantments);
     }
 
     public int getEnchantmentLevel(Enchantment enchantment) {
+        if (this.tag == null) return 0;
+        ListTag enchantments = this.tag.m_128437_("Enchantments", 10);
+        for (int i = 0; i < enchantments.size(); i++) {
+            if (enchantments.m_128728_(i).m_128461_("id").equals(enchantment.id())) return enchantments.m_128728_(i).m_128451_("lvl");
+        }
         return 0;
     }
 

@@ -23,4 +23,10 @@ public final class Rarity {
     public static Rarity create(String name, ChatFormatting color) {
         return new Rarity(name, color);
     }
+
+    // the rarity's name, as an enum constant's would read
+    @Override
+    public String toString() {
+        return name.toUpperCase(java.util.Locale.ROOT);
+    }
 }

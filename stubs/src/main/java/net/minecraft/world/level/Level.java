@@ -47,6 +47,7 @@ public abstract class Level implements LevelReader {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    @Nullable private net.minecraft.world.damagesource.DamageSources damageSources;
 
     protected Level(ResourceKey<Level> dimension, RegistryAccess registryAccess, GameRules gameRules, boolean isClientSide) {
         this.dimension = dimension;
@@ -71,6 +72,12 @@ public abstract class Level implements LevelReader {
         return registryAccess;
     }
 
+    // damageSources: made on first use, from this level's damage type registry
+    public net.minecraft.world.damagesource.DamageSources m_269111_() {
+        if (damageSources == null) damageSources = new net.minecraft.world.damagesource.DamageSources(registryAccess);
+        return damageSources;
+    }
+
     public GameRules m_46469_() {
         return gameRules;
     }
@@ -78,6 +85,11 @@ public abstract class Level implements LevelReader {
     @Nullable
     public MinecraftServer m_7654_() {
         return null;
+    }
+
+    // getRecipeManager (the server's)
+    public net.minecraft.world.item.crafting.RecipeManager m_7465_() {
+        return m_7654_().m_129894_();
     }
 
     @Nullable
@@ -130,6 +142,12 @@ public abstract class Level implements LevelReader {
             }
         }
         return true;
+    }
+
+    // setBlockEntity
+    public void m_151523_(BlockEntity blockEntity) {
+        blockEntity.m_142339_(this);
+        blockEntities.put(blockEntity.m_58899_(), blockEntity);
     }
 
     public void m_46747_(BlockPos pos) {

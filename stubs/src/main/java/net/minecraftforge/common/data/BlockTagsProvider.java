@@ -1,5 +1,19 @@
 // Stand-in for Forge's BlockTagsProvider: only what this mod calls.
 package net.minecraftforge.common.data;
 
-public class BlockTagsProvider {
+import java.util.concurrent.CompletableFuture;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.PackOutput;
+import net.minecraft.data.tags.IntrinsicHolderTagsProvider;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class BlockTagsProvider extends IntrinsicHolderTagsProvider<Block> {
+    public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
+        super(output, Registries.f_256747_, lookupProvider, keyIn(ForgeRegistries.BLOCKS, Registries.f_256747_), modId, existingFileHelper);
+    }
 }

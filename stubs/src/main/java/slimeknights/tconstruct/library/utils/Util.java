@@ -17,4 +17,9 @@ public class Util {
     public static MutableComponent makeTranslation(String base, ResourceLocation name) {
         return Component.m_237115_(makeTranslationKey(base, name));
     }
+
+    public static <T> T make(T object, java.util.function.Consumer<? super T> consumer) {
+        consumer.accept(object);
+        return object;
+    }
 }

@@ -4,6 +4,8 @@ package top.ribs.scguns.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -36,8 +38,12 @@ public class Gun {
 
     /** First inventory stack of the ammo item, or NONE. */
     public static AmmoContext findAmmo(Player player, Item item) {
-        ItemStack[] stacks = findAmmoStack(player, item);
-        return stacks.length > 0 ? new AmmoContext(stacks[0], player.m_150109_()) : AmmoContext.NONE;
+        Inventory inventory = player.m_150109_();
+        for (int i = 0; i < inventory.m_6643_(); i++) {
+            ItemStack stack = inventory.m_8020_(i);
+            if (!stack.m_41619_() && stack.m_41720_() == item) return new AmmoContext(stack, inventory);
+        }
+        return AmmoContext.NONE;
     }
 
     /** All non-empty inventory stacks of the ammo item. */
@@ -78,9 +84,22 @@ public class Gun {
         private final int maxAmmo;
         private final ReloadType reloadType;
 
+        @Nullable
+        private final Item reloadByproduct;
+
         public Reloads(int maxAmmo, ReloadType reloadType) {
+            this(maxAmmo, reloadType, null);
+        }
+
+        public Reloads(int maxAmmo, ReloadType reloadType, @Nullable Item reloadByproduct) {
             this.maxAmmo = maxAmmo;
             this.reloadType = reloadType;
+            this.reloadByproduct = reloadByproduct;
+        }
+
+        @Nullable
+        public Item getReloadByproduct() {
+            return reloadByproduct;
         }
 
         public int getMaxAmmo() {
@@ -95,8 +114,21 @@ public class Gun {
     public static class Projectile {
         private final Item item;
 
+        @Nullable
+        private final Item casing;
+
         public Projectile(Item item) {
+            this(item, null);
+        }
+
+        public Projectile(Item item, @Nullable Item casing) {
             this.item = item;
+            this.casing = casing;
+        }
+
+        @Nullable
+        public Item getCasing() {
+            return casing;
         }
 
         public Item getItem() {

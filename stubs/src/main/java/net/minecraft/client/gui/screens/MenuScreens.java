@@ -27,6 +27,16 @@ public class MenuScreens {
         return SCREENS.get(type);
     }
 
+    /** The client's part of opening a menu: its own copy of the menu from the extra data, then that menu's screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> void openScreen(MenuType<T> type, net.minecraft.client.Minecraft minecraft, int windowId, Component title, net.minecraft.network.FriendlyByteBuf extraData) {
+        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
+        if (constructor == null) return;
+        T menu = type.create(windowId, minecraft.f_91074_.m_150109_(), extraData);
+        minecraft.f_91074_.f_36096_ = menu;
+        minecraft.m_91152_(constructor.m_96214_(menu, minecraft.f_91074_.m_150109_(), title));
+    }
+
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> {
         // create
         U m_96214_(T menu, Inventory inventory, Component title);

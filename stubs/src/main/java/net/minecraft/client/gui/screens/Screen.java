@@ -59,5 +59,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     // onClose
     public void m_7379_() {
+        (f_96541_ != null ? f_96541_ : Minecraft.m_91087_()).m_91152_(null);
     }
 }

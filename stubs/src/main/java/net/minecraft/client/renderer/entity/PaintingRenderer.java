@@ -13,7 +13,8 @@ public class PaintingRenderer extends EntityRenderer<Painting> {
         super(context);
     }
 
-    public void render(Painting entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+    // render
+    public void m_7392_(Painting entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     }
 
     @Override

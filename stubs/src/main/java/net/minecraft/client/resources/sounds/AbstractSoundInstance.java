@@ -29,4 +29,19 @@ public abstract class AbstractSoundInstance implements SoundInstance {
         this.f_119572_ = source;
         this.f_235065_ = random;
     }
+
+    @Override
+    public ResourceLocation m_7904_() {
+        return f_119571_;
+    }
+
+    @Override
+    public float m_7769_() {
+        return f_119573_;
+    }
+
+    @Override
+    public SoundInstance.Attenuation m_7438_() {
+        return f_119580_;
+    }
 }

@@ -9,6 +9,15 @@ public interface SoundInstance {
         return RandomSource.m_216327_();
     }
 
+    // getLocation
+    net.minecraft.resources.ResourceLocation m_7904_();
+
+    // getVolume
+    float m_7769_();
+
+    // getAttenuation
+    Attenuation m_7438_();
+
     enum Attenuation {
         NONE, LINEAR
     }

@@ -30,6 +30,7 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final GameProfile gameProfile;
     public AbstractContainerMenu f_36096_;
+    public int f_36079_;
 
     public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
         super(EntityType.f_20532_, level);
@@ -40,6 +41,8 @@ public abstract class Player extends LivingEntity {
 
     public GameProfile m_36316_() { return gameProfile; }
     public Inventory m_150109_() { return inventory; }
+    // giveExperiencePoints: counted in totalExperience
+    public void m_6756_(int amount) { f_36079_ += amount; }
     public Abilities m_150110_() { return abilities; }
     public ItemCooldowns m_36335_() { return cooldowns; }
 

@@ -9,10 +9,17 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class Enchantment {
+    private final String id;
     private final EquipmentSlot[] slots;
 
-    public Enchantment(EquipmentSlot... slots) {
+    public Enchantment(String id, EquipmentSlot... slots) {
+        this.id = id;
         this.slots = slots;
+    }
+
+    /** The registry name, as written in a stack's Enchantments tag. */
+    public String id() {
+        return id;
     }
 
     public Map<EquipmentSlot, ItemStack> m_44684_(LivingEntity entity) {

@@ -4,5 +4,5 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantments {
-    public static final Enchantment f_44962_ = new Enchantment(EquipmentSlot.values());
+    public static final Enchantment f_44962_ = new Enchantment("minecraft:mending", EquipmentSlot.values());
 }

@@ -14,4 +14,9 @@ public abstract class Fluid {
     public Holder.Reference<Fluid> m_205069_() {
         return builtInRegistryHolder;
     }
+
+    // Forge's getFluidType: the empty type unless a fluid says otherwise
+    public net.minecraftforge.fluids.FluidType getFluidType() {
+        return null;
+    }
 }

@@ -10,6 +10,11 @@ public class FluidState {
         this.fluid = fluid;
     }
 
+    // Forge's getFluidType
+    public net.minecraftforge.fluids.FluidType getFluidType() {
+        return fluid.getFluidType();
+    }
+
     public boolean m_205070_(TagKey<Fluid> tag) {
         return fluid.m_205069_().containsTag(tag);
     }

@@ -1,5 +1,11 @@
 // Stand-in for Forge's BlockModelBuilder: only what this mod calls.
 package net.minecraftforge.client.model.generators;
 
-public class BlockModelBuilder {
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
+    public BlockModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
+        super(location, existingFileHelper);
+    }
 }

@@ -1,5 +1,60 @@
-// Stand-in for Forge's ModelFile: only what this mod calls.
+// Stand-in for Forge's ModelFile: only what this mod calls. A model named by its location.
 package net.minecraftforge.client.model.generators;
 
-public class ModelFile {
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
+import net.minecraftforge.common.data.ExistingFileHelper;
+
+public abstract class ModelFile {
+    protected ResourceLocation location;
+
+    protected ModelFile(ResourceLocation location) {
+        this.location = location;
+    }
+
+    protected abstract boolean exists();
+
+    public ResourceLocation getLocation() {
+        assertExistence();
+        return location;
+    }
+
+    public ResourceLocation getUncheckedLocation() {
+        return location;
+    }
+
+    public void assertExistence() {
+        if (!exists()) {
+            throw new IllegalStateException("Model at " + location + " does not exist");
+        }
+    }
+
+    public static class UncheckedModelFile extends ModelFile {
+        public UncheckedModelFile(String location) {
+            this(new ResourceLocation(location));
+        }
+
+        public UncheckedModelFile(ResourceLocation location) {
+            super(location);
+        }
+
+        @Override
+        protected boolean exists() {
+            return true;
+        }
+    }
+
+    public static class ExistingModelFile extends ModelFile {
+        private final ExistingFileHelper existingHelper;
+
+        public ExistingModelFile(ResourceLocation location, ExistingFileHelper existingHelper) {
+            super(location);
+            this.existingHelper = existingHelper;
+        }
+
+        @Override
+        protected boolean exists() {
+            return existingHelper.exists(location, PackType.CLIENT_RESOURCES, ".json", "models");
+        }
+    }
 }

@@ -2,4 +2,9 @@
 package slimeknights.tconstruct.library.modifiers.impl;
 
 public class BasicModifier {
+    public enum TooltipDisplay {
+        ALWAYS,
+        TINKER_STATION,
+        NEVER
+    }
 }

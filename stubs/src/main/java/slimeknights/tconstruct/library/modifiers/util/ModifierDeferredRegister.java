@@ -5,10 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 import slimeknights.tconstruct.library.modifiers.Modifier;
 import slimeknights.tconstruct.library.modifiers.ModifierId;
+import slimeknights.tconstruct.library.modifiers.ModifierManager;
 
 public class ModifierDeferredRegister {
     private final String modId;
@@ -28,8 +30,9 @@ public class ModifierDeferredRegister {
         return entry;
     }
 
-    /** Creates every registered modifier. */
+    /** Creates and registers every modifier when the host posts the modifier registration event. */
     public void register(IEventBus bus) {
-        entries.forEach(StaticModifier::get);
+        bus.addListener(EventPriority.NORMAL, false, ModifierManager.ModifierRegistrationEvent.class,
+                event -> entries.forEach(entry -> event.registerStatic(entry.getId(), entry.get())));
     }
 }

@@ -1,13 +1,31 @@
 // Stand-in for Scorched Guns' HardenedBulletProjectileEntity: only what this mod calls.
 package top.ribs.scguns.entity.projectile;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
-public abstract class HardenedBulletProjectileEntity extends ProjectileEntity {
+public class HardenedBulletProjectileEntity extends ProjectileEntity {
     private boolean canBeReused = true;
 
-    protected HardenedBulletProjectileEntity(EntityType<? extends HardenedBulletProjectileEntity> type, Level level) {
+    public HardenedBulletProjectileEntity(EntityType<? extends HardenedBulletProjectileEntity> type, Level level) {
         super(type, level);
+    }
+
+    /** A reusable round is recovered where it lands. */
+    @Override
+    public void onHitBlock(BlockState state, BlockPos pos, Direction face, double x, double y, double z) {
+        if (canBeReused) dropAmmo(x, y, z);
+        super.onHitBlock(state, pos, face, x, y, z);
+    }
+
+    @Override
+    public void onHitEntity(Entity entity, Vec3 hitVec, Vec3 startVec, Vec3 endVec, boolean headshot) {
+        if (canBeReused) dropAmmo(hitVec.f_82479_, hitVec.f_82480_, hitVec.f_82481_);
+        super.onHitEntity(entity, hitVec, startVec, endVec, headshot);
     }
 }

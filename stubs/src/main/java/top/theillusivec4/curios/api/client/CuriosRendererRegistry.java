@@ -13,4 +13,9 @@ public class CuriosRendererRegistry {
     public static void register(Item item, Supplier<ICurioRenderer> renderer) {
         RENDERERS.put(item, renderer);
     }
+
+    /** The renderer made for the item (Curios makes them once the client's models are loaded). */
+    public static java.util.Optional<ICurioRenderer> getRenderer(Item item) {
+        return java.util.Optional.ofNullable(RENDERERS.get(item)).map(Supplier::get);
+    }
 }

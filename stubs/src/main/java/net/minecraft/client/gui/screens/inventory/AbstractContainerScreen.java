@@ -41,12 +41,33 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
     }
 
+    // render: the background and widgets, then the slot under the mouse becomes the hovered slot and its tooltip is drawn
+    @Override
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        this.m_7286_(guiGraphics, partialTick, mouseX, mouseY);
+        super.m_88315_(guiGraphics, mouseX, mouseY, partialTick);
+        this.f_97734_ = null;
+        for (Slot slot : this.f_97732_.f_38839_) {
+            int x = this.f_97735_ + slot.f_40220_, y = this.f_97736_ + slot.f_40221_;
+            if (mouseX >= x - 1 && mouseX < x + 17 && mouseY >= y - 1 && mouseY < y + 17) this.f_97734_ = slot;
+        }
+        this.m_280072_(guiGraphics, mouseX, mouseY);
+    }
+
     // renderBg
     protected abstract void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 
     // hasClickedOutside
     protected boolean m_7467_(double mouseX, double mouseY, int guiLeft, int guiTop, int mouseButton) {
         return mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + this.f_97726_ || mouseY >= guiTop + this.f_97727_;
+    }
+
+    // renderTooltip: the hovered slot's tooltip while nothing is carried
+    protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+        if (this.f_97732_.m_142621_().m_41619_() && this.f_97734_ != null && !this.f_97734_.m_7993_().m_41619_()) {
+            ItemStack stack = this.f_97734_.m_7993_();
+            guiGraphics.renderTooltip(this.f_96547_, this.m_280553_(stack), stack.m_150921_(), stack, mouseX, mouseY);
+        }
     }
 
     // getTooltipFromContainerItem

@@ -61,6 +61,15 @@ public abstract class BlockBehaviour {
         return Fluids.f_76191_.m_76145_();
     }
 
+    // getLootTable: minecraft:empty for a block made without one, else <ns>:blocks/<path>
+    public final net.minecraft.resources.ResourceLocation m_60589_() {
+        if (f_60439_.noLootTable) {
+            return new net.minecraft.resources.ResourceLocation("minecraft", "empty");
+        }
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey((net.minecraft.world.level.block.Block) this);
+        return new net.minecraft.resources.ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
+    }
+
     public static class Properties {
         private MapColor mapColor = MapColor.f_283808_;
         private boolean hasCollision = true;

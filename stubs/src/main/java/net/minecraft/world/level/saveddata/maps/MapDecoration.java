@@ -2,4 +2,7 @@
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapDecoration {
+    public enum Type {
+        TARGET_X
+    }
 }

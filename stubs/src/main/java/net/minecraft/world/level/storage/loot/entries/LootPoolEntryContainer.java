@@ -1,5 +1,12 @@
-// Stand-in for Minecraft's LootPoolEntryContainer: only what this mod calls.
+// Stand-in for Minecraft's LootPoolEntryContainer: only what this mod calls. The Builder writes the entry as JSON.
 package net.minecraft.world.level.storage.loot.entries;
 
-public class LootPoolEntryContainer {
+import com.google.gson.JsonObject;
+
+public abstract class LootPoolEntryContainer {
+    public abstract static class Builder<T extends Builder<T>> {
+        protected abstract T m_6897_();
+
+        public abstract JsonObject toJson();
+    }
 }
