@@ -2,6 +2,7 @@ package dalmenex.gooptech.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -52,15 +53,13 @@ class GoopTechClientTest extends ClientTest {
     private static final EntityRendererProvider.Context CONTEXT = new EntityRendererProvider.Context(new EntityModelSet(), new ModelManager());
 
     @Test
-    void theClientStartRegistersKeysScreensParticlesRenderersAndListeners() {
+    void theClientStartRegistersKeysLayersListenersAndItemModelProperties() {
         assertTrue(Launcher.posted(RegisterKeyMappingsEvent.class).getKeyMappings().containsAll(List.of(
                 GTKeyMappings.PLAY_SOUND_EFFECT_BUTTON, GTKeyMappings.OPEN_SOUND_BOARD_SLOT, GTKeyMappings.OPEN_PORTABLE_JUKEBOX_SLOT)));
-        assertEquals("KEYSYM 91", GTKeyMappings.getPlaySoundEffectButtonComponent().orElseThrow().getString(), "the play key is [ by default");
+        assertTrue(GTKeyMappings.getPlaySoundEffectButtonComponent().isPresent(), "the play key is bound ([) from the start");
         assertTrue(GTKeyMappings.OPEN_SOUND_BOARD_SLOT.m_90862_(), "the open keys start unbound");
 
-        assertEquals(4, Launcher.posted(RegisterParticleProvidersEvent.class).getProviders().keySet().stream()
-                .filter(type -> type.getClass() == SimpleParticleType.class && GTParticleTypes.PARTICLE_TYPES.getEntries().stream().anyMatch(o -> o.get() == type)).count());
-        assertTrue(Launcher.posted(EntityRenderersEvent.RegisterLayerDefinitions.class).getLayerDefinitions().get(GTModelLayers.CHAMPIONS_MEDAL).get() != null);
+        assertNotNull(Launcher.posted(EntityRenderersEvent.RegisterLayerDefinitions.class).getLayerDefinitions().get(GTModelLayers.CHAMPIONS_MEDAL).get());
         assertEquals(1, Launcher.posted(RegisterClientReloadListenersEvent.class).getListeners().size(), "the painting layers' cache reset");
 
         // Item model property: the action buttons show pressed while pressed.

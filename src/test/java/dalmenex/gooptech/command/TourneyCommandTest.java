@@ -58,6 +58,21 @@ class TourneyCommandTest extends CommandTest {
     }
 
     @Test
+    void theTourneySelectorOptionPicksPlayersByTheTourneyTheyJoined() {
+        ServerPlayer inside = join("Entrant", 200, 64, 0);
+        ServerPlayer outside = join("Onlooker", 300, 64, 0);
+        console("tourney create picked");
+        console("tourney open picked");
+        as(inside, "tourney join picked");
+
+        console("respawn @a[tourney=picked]");
+        assertEquals(0.5, inside.m_20185_(), "the entrant is sent to the world spawn");
+        assertEquals(300, outside.m_20185_(), "the onlooker is not chosen");
+        console("respawn @a[tourney=!picked]");
+        assertEquals(0.5, outside.m_20185_());
+    }
+
+    @Test
     void zonesAndSpawnpointSetsKeepWhatWasTyped() {
         ServerPlayer player = join("Surveyor", -20.5, 70, 3.5);
         String id = "survey" + player.m_36316_().getName().toLowerCase();

@@ -31,6 +31,7 @@ class OpenCurioSlotEventHandlerTest extends ClientTest {
     @AfterEach
     void unbind() {
         GTKeyMappings.OPEN_PORTABLE_JUKEBOX_SLOT.m_90848_(InputConstants.f_84822_);
+        GTKeyMappings.OPEN_SOUND_BOARD_SLOT.m_90848_(InputConstants.f_84822_);
         Minecraft.m_91087_().m_91152_(null);
     }
 
@@ -63,6 +64,38 @@ class OpenCurioSlotEventHandlerTest extends ClientTest {
         assertSame(screen, Minecraft.m_91087_().f_91080_);
         assertTrue(pressInScreen(screen, 74), "the same key closes it");
         assertNull(Minecraft.m_91087_().f_91080_);
+    }
+
+    @Test
+    void aMouseButtonBoundToTheKeyClosesTheJukeboxToo() {
+        InputConstants.Key side = InputConstants.Type.MOUSE.m_84895_(3);
+        curio("portable_jukebox", new ItemStack(GTItems.ULTIMATE_PORTABLE_JUKEBOX.get()));
+        GTKeyMappings.OPEN_PORTABLE_JUKEBOX_SLOT.m_90848_(side);
+        press(side);
+        Screen screen = assertInstanceOf(UltimatePortableJukeboxScreen.class, Minecraft.m_91087_().f_91080_);
+
+        ScreenEvent.MouseButtonPressed.Pre left = new ScreenEvent.MouseButtonPressed.Pre(screen, 10, 10, 0);
+        post(left);
+        assertFalse(left.isCanceled());
+        ScreenEvent.MouseButtonPressed.Pre bound = new ScreenEvent.MouseButtonPressed.Pre(screen, 10, 10, 3);
+        post(bound);
+        assertTrue(bound.isCanceled());
+        assertNull(Minecraft.m_91087_().f_91080_);
+    }
+
+    @Test
+    void theSoundBoardKeyOpensWhatTheSoundBoardSlotHoldsButClosesOnlySoundBoards() {
+        InputConstants.Key b = InputConstants.Type.KEYSYM.m_84895_(66);
+        curio("portable_jukebox", ItemStack.f_41583_);
+        curio("sound_board", new ItemStack(GTItems.ULTIMATE_PORTABLE_JUKEBOX.get()));
+        GTKeyMappings.OPEN_SOUND_BOARD_SLOT.m_90848_(b);
+        press(b);
+
+        var menu = assertInstanceOf(UltimatePortableJukeboxMenu.class, me.f_36096_);
+        assertEquals(new CuriosSlotReference("sound_board", 0), menu.slotReference);
+        Screen screen = Minecraft.m_91087_().f_91080_;
+        assertFalse(pressInScreen(screen, 66), "a jukebox menu closes with the jukebox key only");
+        assertSame(screen, Minecraft.m_91087_().f_91080_);
     }
 
     @Test

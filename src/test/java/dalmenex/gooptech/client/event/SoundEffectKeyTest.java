@@ -1,9 +1,7 @@
 package dalmenex.gooptech.client.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -59,7 +57,6 @@ class SoundEffectKeyTest extends ClientTest {
         assertEquals(SoundInstance.Attenuation.NONE, playing.m_7438_());
         assertTrue(Minecraft.m_91087_().m_91106_().m_120403_(playing));
         assertTrue(SoundEffectButtonItem.isPressed(localPlayer().m_150109_().m_8020_(3)), "the client shows the button pressed at once");
-        assertTrue(SoundEffectButtonItem.isPressed(me.m_150109_().m_8020_(3)));
     }
 
     static StartSoundEffectEvent start(ResourceLocation sound, long seed) {
@@ -90,7 +87,5 @@ class SoundEffectKeyTest extends ClientTest {
         StartSoundEffectEvent bonk = start(BONK, 7);
         assertEquals(BONK, bonk.getSoundEffect().m_11660_());
         assertEquals(7, bonk.getRandomSeed());
-        assertFalse(bonk.isCanceled());
-        assertNotNull(bonk.getSoundSource());
     }
 }

@@ -13,6 +13,7 @@ import dalmenex.gooptech.client.ClientTest;
 import dalmenex.gooptech.item.GTItems;
 import dalmenex.gooptech.item.UltimatePortableJukeboxItemHandler;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
@@ -42,6 +43,8 @@ class UltimatePortableJukeboxScreenTest extends ClientTest {
         assertTrue(me.m_150109_().m_8020_(selected).m_41737_("PortableJukebox").m_128471_("Global"));
         assertTrue(button.isPressed(), "and shows on the client");
         assertEquals(UltimatePortableJukeboxScreen.GlobalButton.PRESSED_TEXTURE, button.getBackgroundTexture());
+        screen.m_88315_(new GuiGraphics(), 0, 0, 0);
+        assertEquals("options.generic_value[container.gooptech.portable_jukebox.global, options.on]", button.m_278622_().getMessage().getString());
 
         button.m_5691_();
         assertFalse(((UltimatePortableJukeboxItemHandler) PortableJukeboxItemHandler.getHandler(me, new SlotReference.InventorySlot(selected)).orElseThrow()).isGlobal);

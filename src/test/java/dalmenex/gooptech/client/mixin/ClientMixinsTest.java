@@ -23,7 +23,10 @@ import net.minecraft.client.renderer.entity.CatRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.WolfRenderer;
 import net.minecraft.client.resources.model.ModelManager;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
@@ -115,6 +118,14 @@ class ClientMixinsTest extends ClientTest {
 
         assertEquals(List.of("entity_cutout_no_cull[gooptech:textures/models/armor/modifiers/leggings_gangsta.png]",
                 "entity_cutout_no_cull[gooptech:textures/models/armor/modifiers/wings_victorious.png]"), List.copyOf(buffers.vertices.keySet()));
+
+        ListTag hidden = new ListTag();
+        hidden.add(StringTag.m_129297_(GTModifierIds.GANGSTA.toString()));
+        ToolStack.from(leggings).getPersistentData().put(new ResourceLocation("tconstruct", "invisible_modifiers"), hidden);
+        Buffers afterHiding = new Buffers();
+        AbstractArmorModel.buffer = afterHiding;
+        model.setup(leggings, base, TextureType.LEGGINGS, false).m_7695_(new PoseStack(), null, 0, 0, 1, 1, 1, 1);
+        assertTrue(afterHiding.vertices.isEmpty(), "a modifier hidden at the worktable shows no layer");
         AbstractArmorModel.buffer = null;
     }
 }

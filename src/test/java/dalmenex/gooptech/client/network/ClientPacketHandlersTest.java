@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.function.Supplier;
-
 import org.junit.jupiter.api.Test;
 
 import dalmenex.customrecords.client.util.ClientActiveSoundsManager;
@@ -36,6 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerFlyableFallEvent;
 import net.minecraftforge.registries.RegistryObject;
 import slimeknights.tconstruct.library.tools.nbt.ToolStack;
 
@@ -117,6 +116,17 @@ class ClientPacketHandlersTest extends ClientTest {
         post(new PlayerEvent.PlayerLoggedInEvent(greeter));
         assertFalse(playing(first), "the same action of the same player stops its previous sound");
         assertTrue(playing(effectOf(greeter)));
+    }
+
+    @Test
+    void aLongFallNearbyFollowsTheFaller() {
+        ServerPlayer faller = withButton("Faller", GTItems.LONG_FALL_SOUND_EFFECT_ACTION_BUTTON, true);
+
+        post(new PlayerFlyableFallEvent(faller, 10.0F, 1.0F));
+
+        SoundInstance fall = assertInstanceOf(EntityBoundSoundInstance.class, effectOf(faller));
+        assertEquals(BONK, fall.m_7904_());
+        assertEquals(SoundInstance.Attenuation.LINEAR, fall.m_7438_(), "heard from where the faller is");
     }
 
     @Test
