@@ -101,13 +101,15 @@ public class CommandUtil {
         if (server == null) {
             return;
         }
-        CommandSourceStack source = entity.m_20203_().m_81325_(PERMISSION_LEVEL);
-        commands.forEach(command -> server.m_129892_().m_230957_(source, command));
+        run(server, entity.m_20203_().m_81325_(PERMISSION_LEVEL), commands);
     }
 
     /** Runs the commands in order as the server console. */
     public static void runCommandsAsServer(MinecraftServer server, List<String> commands) {
-        CommandSourceStack source = server.m_129893_();
+        run(server, server.m_129893_(), commands);
+    }
+
+    private static void run(MinecraftServer server, CommandSourceStack source, List<String> commands) {
         commands.forEach(command -> server.m_129892_().m_230957_(source, command));
     }
 }

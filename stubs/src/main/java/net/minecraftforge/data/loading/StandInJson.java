@@ -36,13 +36,16 @@ public final class StandInJson {
 
     // A loot modifier: "type" is <mod>:<class name in snake_case without "_modifier">, then its fields.
     public static JsonObject encodeModifier(IGlobalLootModifier modifier) {
-        Class<?> type = modifier.getClass();
-        String[] packages = type.getPackageName().split("\\.");
-        String name = snake(type.getSimpleName()).replaceAll("_modifier$", "");
         JsonObject json = new JsonObject();
-        json.addProperty("type", (packages.length > 1 ? packages[1] : packages[0]) + ":" + name);
+        json.addProperty("type", modifierType(modifier.getClass()));
         encode(modifier).getAsJsonObject().entrySet().forEach(e -> json.add(e.getKey(), e.getValue()));
         return json;
+    }
+
+    /** The type id of a loot modifier class, as written and read back. */
+    public static String modifierType(Class<?> type) {
+        String[] packages = type.getPackageName().split("\\.");
+        return (packages.length > 1 ? packages[1] : packages[0]) + ":" + snake(type.getSimpleName()).replaceAll("_modifier$", "");
     }
 
     public static JsonElement encode(Object value) {
@@ -148,7 +151,7 @@ public final class StandInJson {
         return null;
     }
 
-    private static String snake(String name) {
+    public static String snake(String name) {
         return name.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
     }
 }

@@ -208,7 +208,7 @@ public final class StandInDataLoader {
                 if (jsons == null) continue;
                 JsonObject json = jsons.get(jsons.size() - 1).getAsJsonObject();
                 for (Class<? extends IGlobalLootModifier> type : LOOT_MODIFIER_TYPES) {
-                    if (json.get("type").getAsString().equals(modifierType(type))) modifiers.put(id, decode(json, type));
+                    if (json.get("type").getAsString().equals(StandInJson.modifierType(type))) modifiers.put(id, decode(json, type));
                 }
             }
         }
@@ -287,7 +287,7 @@ public final class StandInDataLoader {
                 Class<?>[] types = new Class<?>[components.length];
                 for (int i = 0; i < components.length; i++) {
                     types[i] = components[i].getType();
-                    args[i] = decode(object.get(snake(components[i].getName())), components[i].getGenericType());
+                    args[i] = decode(object.get(StandInJson.snake(components[i].getName())), components[i].getGenericType());
                 }
                 Constructor<?> constructor = raw.getDeclaredConstructor(types);
                 constructor.setAccessible(true);
@@ -300,22 +300,12 @@ public final class StandInDataLoader {
             }
             Constructor<?> constructor = raw.getDeclaredConstructor(fields.stream().map(Field::getType).toArray(Class<?>[]::new));
             Object[] args = new Object[fields.size()];
-            for (int i = 0; i < args.length; i++) args[i] = decode(object.get(snake(fields.get(i).getName())), fields.get(i).getGenericType());
+            for (int i = 0; i < args.length; i++) args[i] = decode(object.get(StandInJson.snake(fields.get(i).getName())), fields.get(i).getGenericType());
             constructor.setAccessible(true);
             return (T) constructor.newInstance(args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot read a " + raw.getName() + " from " + json, e);
         }
-    }
-
-    /** The type id the data start writes for a loot modifier class: <mod>:<class name in snake_case without "_modifier">. */
-    private static String modifierType(Class<?> type) {
-        String[] packages = type.getPackageName().split("\\.");
-        return (packages.length > 1 ? packages[1] : packages[0]) + ":" + snake(type.getSimpleName()).replaceAll("_modifier$", "");
-    }
-
-    private static String snake(String name) {
-        return name.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT);
     }
 
     private static Object defaultOf(Class<?> raw) {
