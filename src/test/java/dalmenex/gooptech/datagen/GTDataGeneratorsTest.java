@@ -62,6 +62,20 @@ class GTDataGeneratorsTest {
         assertEquals(259200000L, golden.get("cooldown").getAsLong());
         assertTrue(read("data/forge/loot_modifiers/global_loot_modifiers.json").getAsJsonArray("entries").contains(new com.google.gson.JsonPrimitive("gooptech:golden_records")));
 
+        // CasterTomes + GTGeneralLoot: one caster tome entry per Ars Nouveau tome recipe, in file order, with the recipe's NBT
+        JsonArray tomes = read("data/gooptech/loot_tables/loot/caster_tome.json").getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries");
+        assertEquals(2, tomes.size());
+        for (int i = 0; i < 2; i++) {
+            JsonObject tome = tomes.get(i).getAsJsonObject();
+            assertEquals("ars_nouveau:caster_tome", tome.get("name").getAsString());
+            String tag = tome.getAsJsonArray("functions").get(0).getAsJsonObject().get("tag").getAsString();
+            assertTrue(tag.contains("recipe:\"ars_nouveau:tomes/" + (i == 0 ? "blazing_bolt" : "mending_touch") + "\""), tag);
+            assertTrue(tag.contains("name:\"" + (i == 0 ? "Blazing Bolt" : "Mending Touch") + "\""), tag);
+        }
+
+        // GTDamageTypes.bootstrap through the datapack registry provider: a damage type's message under vanilla's key
+        assertEquals("gooptech.cancer", read("data/gooptech/damage_type/cancer.json").get("message_id").getAsString());
+
         // GTAdvancements + GTRewardLoot: beating cancer rewards the champion's medal
         JsonObject beatCancer = read("data/gooptech/advancements/gooptech/beat_cancer.json");
         assertEquals("gooptech:beat_cancer", beatCancer.getAsJsonObject("criteria").getAsJsonObject("beat_cancer").get("trigger").getAsString());
