@@ -181,7 +181,7 @@ public class GunGameCommand {
         // Inserting at or before the held position pushes the held gun right by the number
         // inserted, so the same gun stays held. Example: held 2, insert 3 guns at 1 gives held 5.
         // Inserting right after it leaves it alone.
-        if (index <= gunGame.index) {
+        if (index <= gunGame.index && !gunGame.guns.isEmpty()) {
             gunGame.index += offHandGunGame.guns.size();
         }
         gunGame.guns.addAll(index, offHandGunGame.guns);
@@ -235,7 +235,8 @@ public class GunGameCommand {
         // so size is out of range here.
         if (index == null) {
             index = gunGame.index;
-        } else if (index < 0 || index >= gunGame.guns.size()) {
+        }
+        if (index < 0 || index >= gunGame.guns.size()) {
             return reportBadIndex(source, gunGame, index);
         }
         // The (int) cast selects List.remove(int index); with the boxed Integer it would call
@@ -250,6 +251,9 @@ public class GunGameCommand {
         } else if (index == gunGame.index) {
             gunGame.index += offHandGunGame.index;
         }
+        // An off-hand game with no guns leaves nothing in the replaced place, so the held position
+        // is kept within the list, as removal keeps it.
+        gunGame.index = Math.max(0, Math.min(gunGame.index, gunGame.guns.size() - 1));
 
         // The off-hand stack is captured before the replaced gun is put into the off hand, so its
         // name can still be shown afterwards.
@@ -282,7 +286,8 @@ public class GunGameCommand {
         // With no index the held gun is removed. An explicit index must be below size.
         if (index == null) {
             index = gunGame.index;
-        } else if (index < 0 || index >= gunGame.guns.size()) {
+        }
+        if (index < 0 || index >= gunGame.guns.size()) {
             return reportBadIndex(source, gunGame, index);
         }
         // The (int) cast picks removal by position rather than by equal object.

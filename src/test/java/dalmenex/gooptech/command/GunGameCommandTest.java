@@ -35,6 +35,29 @@ class GunGameCommandTest extends CommandTest {
         Ran list = as(player, "gungame list");
         assertEquals(2, list.result());
         assertTrue(list.output().contains("commands.gooptech.gungame.list.completed"));
+
+        ItemStack noGuns = new ItemStack(GTItems.VALOR_INGOT.get());
+        noGuns.m_41784_().m_128365_("GunGame", new CompoundTag());
+        player.m_21008_(InteractionHand.OFF_HAND, noGuns);
+        assertEquals(1, as(player, "gungame replace").result(), "the held last gun is replaced by none");
+        assertEquals(GTItems.VALOR_INGOT.get(), player.m_21205_().m_41720_());
+        assertEquals(GTItems.VALOR_NUGGET.get(), player.m_21120_(InteractionHand.OFF_HAND).m_41720_());
+    }
+
+    @Test
+    void aGameWithNoGunsRefusesRemovalAndTakesAddedGuns() {
+        ServerPlayer player = join("Collector", 0, 64, 0);
+        ItemStack empty = new ItemStack(GTItems.VALOR_INGOT.get());
+        empty.m_41784_().m_128365_("GunGame", new CompoundTag());
+        player.m_21008_(InteractionHand.MAIN_HAND, empty);
+        player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(GTItems.VALOR_NUGGET.get()));
+
+        assertTrue(as(player, "gungame remove").output().contains("commands.gooptech.gungame.index.failed"));
+        assertTrue(as(player, "gungame replace").output().contains("commands.gooptech.gungame.index.failed"));
+
+        assertEquals(1, as(player, "gungame add").result());
+        assertEquals(GTItems.VALOR_NUGGET.get(), player.m_21205_().m_41720_());
+        assertEquals(0, player.m_21205_().m_41737_("GunGame").m_128451_("Index"));
     }
 
     @Test
