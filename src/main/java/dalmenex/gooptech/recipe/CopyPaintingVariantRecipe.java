@@ -104,7 +104,9 @@ public class CopyPaintingVariantRecipe implements CraftingRecipe {
       // The source painting is copied back into its slot, so the variant donor is kept instead of
       // used up.
       if(this.painting.test(stack) && stack.m_41720_() instanceof MasterpieceItem) {
-        remainingItems.set(i, stack.m_41777_());
+        ItemStack remaining = stack.m_41777_();
+        remaining.m_41764_(1);
+        remainingItems.set(i, remaining);
       }
     }
 

@@ -70,6 +70,8 @@ class CraftingRecipesTest {
         assertEquals(karate, GTItems.FORGERY.get().getPaintingVariantId(result).orElseThrow());
         NonNullList<ItemStack> left = recipe.m_7457_(grid);
         assertSame(masterpiece, left.get(1).m_41720_(), "the masterpiece goes back into its slot");
+        grid.m_8020_(1).m_41764_(3);
+        assertEquals(1, recipe.m_7457_(grid).get(1).m_41613_(), "one masterpiece of a stack goes back, as the grid takes one");
         assertTrue(left.get(3).m_41619_(), "the canvas is used up");
         assertTrue(recipe.m_5598_());
     }
