@@ -506,14 +506,13 @@ public class GTBlocks {
     
     /**
      * Properties start from CRBlocks.WHITE_SOUND_EFFECT_BUTTON, a block in another registry
-     * holder. That block must already be registered when this supplier runs, or get() fails. The
-     * cast to BlockBehaviour selects the m_60926_ overload, and m_60918_ then swaps in
-     * SoundType.f_56743_.
+     * holder. That block must already be registered when this supplier runs, or get() fails.
+     * m_60918_ then swaps in SoundType.f_56743_.
      */
     public static final RegistryObject<MetalSoundEffectButtonBlock> KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON =
             BLOCKS.register("key_press_sound_effect_action_button",
                     () -> new MetalSoundEffectButtonBlock(BlockBehaviour.Properties.m_60926_(
-                            (BlockBehaviour) CRBlocks.WHITE_SOUND_EFFECT_BUTTON.get())
+                            CRBlocks.WHITE_SOUND_EFFECT_BUTTON.get())
                             .m_60918_(SoundType.f_56743_)));
     /**
      * Takes its properties from KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON, so it also gets the f_56743_

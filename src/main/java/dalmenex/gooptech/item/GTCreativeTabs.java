@@ -5,9 +5,7 @@ import dalmenex.forbiddentinkers.item.FTItems;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -25,134 +23,134 @@ public class GTCreativeTabs {
      */
     public static final RegistryObject<CreativeModeTab> GOOPTECH_TAB = CREATIVE_MODE_TABS.register("gooptech", () -> CreativeModeTab.builder()
             .m_257941_(Component.m_237115_("itemGroup.gooptech.gooptech"))
-            .m_257737_(() -> ((BlockItem) GTItems.DERSEL_BRICKS.get()).m_7968_())
+            .m_257737_(() -> GTItems.DERSEL_BRICKS.get().m_7968_())
             .m_257501_((parameters, output) -> {
                 // Each entry is resolved through get(), so this list only works once all
                 // referenced items are registered, which holds by the time tab contents are built.
-                output.m_246326_((ItemLike) GTItems.FRIED_PIKACHU.get());
-                output.m_246326_((ItemLike) GTItems.VALOR_BLOCK.get());
-                output.m_246326_((ItemLike) GTItems.VALOR_NUGGET.get());
-                output.m_246326_((ItemLike) GTItems.VALOR_INGOT.get());
-                output.m_246326_((ItemLike) GTItems.MOLTEN_VALOR_BUCKET.get());
-                output.m_246326_((ItemLike) GTItems.GLEAMING_BEETROOT.get());
-                output.m_246326_((ItemLike) GTItems.AURA.get());
+                output.m_246326_(GTItems.FRIED_PIKACHU.get());
+                output.m_246326_(GTItems.VALOR_BLOCK.get());
+                output.m_246326_(GTItems.VALOR_NUGGET.get());
+                output.m_246326_(GTItems.VALOR_INGOT.get());
+                output.m_246326_(GTItems.MOLTEN_VALOR_BUCKET.get());
+                output.m_246326_(GTItems.GLEAMING_BEETROOT.get());
+                output.m_246326_(GTItems.AURA.get());
 
                 // Each brick set is listed as block, stairs, slab, wall; new materials should keep
                 // the same four-piece grouping.
-                output.m_246326_((ItemLike) GTItems.BRETANIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.BRETANIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.BRETANIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.BRETANIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.BRETANIUM_BRICKS.get());
+                output.m_246326_(GTItems.BRETANIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.BRETANIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.BRETANIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.CRUBIDIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.CRUBIDIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.CRUBIDIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.CRUBIDIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.CRUBIDIUM_BRICKS.get());
+                output.m_246326_(GTItems.CRUBIDIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.CRUBIDIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.CRUBIDIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.DAVITHIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.DAVITHIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.DAVITHIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.DAVITHIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.DAVITHIUM_BRICKS.get());
+                output.m_246326_(GTItems.DAVITHIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.DAVITHIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.DAVITHIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.DEANODYMIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.DEANODYMIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.DEANODYMIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.DEANODYMIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.DEANODYMIUM_BRICKS.get());
+                output.m_246326_(GTItems.DEANODYMIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.DEANODYMIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.DEANODYMIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.DERSEL_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.DERSEL_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.DERSEL_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.DERSEL_BRICK_WALL.get());
+                output.m_246326_(GTItems.DERSEL_BRICKS.get());
+                output.m_246326_(GTItems.DERSEL_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.DERSEL_BRICK_SLAB.get());
+                output.m_246326_(GTItems.DERSEL_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.EILUMINUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.EILUMINUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.EILUMINUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.EILUMINUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.EILUMINUM_BRICKS.get());
+                output.m_246326_(GTItems.EILUMINUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.EILUMINUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.EILUMINUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.ELLURIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.ELLURIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.ELLURIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.ELLURIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.ELLURIUM_BRICKS.get());
+                output.m_246326_(GTItems.ELLURIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.ELLURIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.ELLURIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.ERIDIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.ERIDIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.ERIDIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.ERIDIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.ERIDIUM_BRICKS.get());
+                output.m_246326_(GTItems.ERIDIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.ERIDIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.ERIDIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.ETHALLIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.ETHALLIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.ETHALLIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.ETHALLIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.ETHALLIUM_BRICKS.get());
+                output.m_246326_(GTItems.ETHALLIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.ETHALLIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.ETHALLIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.EVANADIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.EVANADIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.EVANADIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.EVANADIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.EVANADIUM_BRICKS.get());
+                output.m_246326_(GTItems.EVANADIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.EVANADIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.EVANADIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.HANTHANUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.HANTHANUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.HANTHANUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.HANTHANUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.HANTHANUM_BRICKS.get());
+                output.m_246326_(GTItems.HANTHANUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.HANTHANUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.HANTHANUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.HARRISTEEL_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.HARRISTEEL_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.HARRISTEEL_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.HARRISTEEL_BRICK_WALL.get());
+                output.m_246326_(GTItems.HARRISTEEL_BRICKS.get());
+                output.m_246326_(GTItems.HARRISTEEL_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.HARRISTEEL_BRICK_SLAB.get());
+                output.m_246326_(GTItems.HARRISTEEL_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.HAYDEN_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.HAYDEN_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.HAYDEN_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.HAYDEN_BRICK_WALL.get());
+                output.m_246326_(GTItems.HAYDEN_BRICKS.get());
+                output.m_246326_(GTItems.HAYDEN_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.HAYDEN_BRICK_SLAB.get());
+                output.m_246326_(GTItems.HAYDEN_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.JAVSMIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.JAVSMIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.JAVSMIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.JAVSMIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.JAVSMIUM_BRICKS.get());
+                output.m_246326_(GTItems.JAVSMIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.JAVSMIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.JAVSMIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.JOEDIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.JOEDIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.JOEDIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.JOEDIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.JOEDIUM_BRICKS.get());
+                output.m_246326_(GTItems.JOEDIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.JOEDIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.JOEDIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.JUNGSTEN_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.JUNGSTEN_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.JUNGSTEN_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.JUNGSTEN_BRICK_WALL.get());
+                output.m_246326_(GTItems.JUNGSTEN_BRICKS.get());
+                output.m_246326_(GTItems.JUNGSTEN_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.JUNGSTEN_BRICK_SLAB.get());
+                output.m_246326_(GTItems.JUNGSTEN_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.LOGALLIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.LOGALLIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.LOGALLIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.LOGALLIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.LOGALLIUM_BRICKS.get());
+                output.m_246326_(GTItems.LOGALLIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.LOGALLIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.LOGALLIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.LUINDIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.LUINDIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.LUINDIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.LUINDIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.LUINDIUM_BRICKS.get());
+                output.m_246326_(GTItems.LUINDIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.LUINDIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.LUINDIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.MAGGSNESIUM_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.MAGGSNESIUM_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.MAGGSNESIUM_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.MAGGSNESIUM_BRICK_WALL.get());
+                output.m_246326_(GTItems.MAGGSNESIUM_BRICKS.get());
+                output.m_246326_(GTItems.MAGGSNESIUM_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.MAGGSNESIUM_BRICK_SLAB.get());
+                output.m_246326_(GTItems.MAGGSNESIUM_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.RYRON_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.RYRON_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.RYRON_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.RYRON_BRICK_WALL.get());
+                output.m_246326_(GTItems.RYRON_BRICKS.get());
+                output.m_246326_(GTItems.RYRON_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.RYRON_BRICK_SLAB.get());
+                output.m_246326_(GTItems.RYRON_BRICK_WALL.get());
 
-                output.m_246326_((ItemLike) GTItems.COLEBALT_BRICKS.get());
-                output.m_246326_((ItemLike) GTItems.COLEBALT_BRICK_STAIRS.get());
-                output.m_246326_((ItemLike) GTItems.COLEBALT_BRICK_SLAB.get());
-                output.m_246326_((ItemLike) GTItems.COLEBALT_BRICK_WALL.get());
+                output.m_246326_(GTItems.COLEBALT_BRICKS.get());
+                output.m_246326_(GTItems.COLEBALT_BRICK_STAIRS.get());
+                output.m_246326_(GTItems.COLEBALT_BRICK_SLAB.get());
+                output.m_246326_(GTItems.COLEBALT_BRICK_WALL.get());
 
                 // Forbidden Tinkers
-                output.m_246326_((ItemLike) FTItems.CHAMPIONS_MEDAL.get());
+                output.m_246326_(FTItems.CHAMPIONS_MEDAL.get());
 
                 // Audio
-                output.m_246326_((ItemLike) GTItems.GLOBAL_JUKEBOX.get());
+                output.m_246326_(GTItems.GLOBAL_JUKEBOX.get());
                 // This item comes from a different mod's registry, so that mod must be loaded for
                 // the tab contents to build.
-                output.m_246326_((ItemLike) CRItems.PORTABLE_GLOBAL_JUKEBOX.get());
-                output.m_246326_((ItemLike) GTItems.ULTIMATE_PORTABLE_JUKEBOX.get());
+                output.m_246326_(CRItems.PORTABLE_GLOBAL_JUKEBOX.get());
+                output.m_246326_(GTItems.ULTIMATE_PORTABLE_JUKEBOX.get());
 
             }).m_257652_()
     );

@@ -47,7 +47,7 @@ public class GTItems {
      */
     public static final RegistryObject<BlockItem> VALOR_BLOCK = ITEMS.register(
         "valor_block", 
-         () -> new BlockItem((Block) GTBlocks.VALOR_BLOCK.get(), new Item.Properties().m_41497_(Rarity.UNCOMMON))
+         () -> new BlockItem(GTBlocks.VALOR_BLOCK.get(), new Item.Properties().m_41497_(Rarity.UNCOMMON))
     );
     public static final RegistryObject<Item> VALOR_NUGGET = ITEMS.register(
         "valor_nugget", 
@@ -84,307 +84,307 @@ public class GTItems {
      */
     public static final RegistryObject<BlockItem> BRETANIUM_BRICKS = ITEMS.register(
         "bretanium_bricks",
-        () -> new BlockItem((Block) GTBlocks.BRETANIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.BRETANIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> BRETANIUM_BRICK_STAIRS = ITEMS.register(
         "bretanium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.BRETANIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.BRETANIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> BRETANIUM_BRICK_SLAB = ITEMS.register(
         "bretanium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.BRETANIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.BRETANIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> BRETANIUM_BRICK_WALL = ITEMS.register(
         "bretanium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.BRETANIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.BRETANIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> CRUBIDIUM_BRICKS = ITEMS.register(
         "crubidium_bricks",
-        () -> new BlockItem((Block) GTBlocks.CRUBIDIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.CRUBIDIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> CRUBIDIUM_BRICK_STAIRS = ITEMS.register(
         "crubidium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.CRUBIDIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.CRUBIDIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> CRUBIDIUM_BRICK_SLAB = ITEMS.register(
         "crubidium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.CRUBIDIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.CRUBIDIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> CRUBIDIUM_BRICK_WALL = ITEMS.register(
         "crubidium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.CRUBIDIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.CRUBIDIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DAVITHIUM_BRICKS = ITEMS.register(
         "davithium_bricks",
-        () -> new BlockItem((Block) GTBlocks.DAVITHIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DAVITHIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DAVITHIUM_BRICK_STAIRS = ITEMS.register(
         "davithium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.DAVITHIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DAVITHIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DAVITHIUM_BRICK_SLAB = ITEMS.register(
         "davithium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.DAVITHIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DAVITHIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DAVITHIUM_BRICK_WALL = ITEMS.register(
         "davithium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.DAVITHIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DAVITHIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DEANODYMIUM_BRICKS = ITEMS.register(
         "deanodymium_bricks",
-        () -> new BlockItem((Block) GTBlocks.DEANODYMIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DEANODYMIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DEANODYMIUM_BRICK_STAIRS = ITEMS.register(
         "deanodymium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.DEANODYMIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DEANODYMIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DEANODYMIUM_BRICK_SLAB = ITEMS.register(
         "deanodymium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.DEANODYMIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DEANODYMIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DEANODYMIUM_BRICK_WALL = ITEMS.register(
         "deanodymium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.DEANODYMIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DEANODYMIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DERSEL_BRICKS = ITEMS.register(
         "dersel_bricks",
-        () -> new BlockItem((Block) GTBlocks.DERSEL_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DERSEL_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DERSEL_BRICK_STAIRS = ITEMS.register(
         "dersel_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.DERSEL_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DERSEL_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DERSEL_BRICK_SLAB = ITEMS.register(
         "dersel_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.DERSEL_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DERSEL_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> DERSEL_BRICK_WALL = ITEMS.register(
         "dersel_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.DERSEL_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.DERSEL_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EILUMINUM_BRICKS = ITEMS.register(
         "eiluminum_bricks",
-        () -> new BlockItem((Block) GTBlocks.EILUMINUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EILUMINUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EILUMINUM_BRICK_STAIRS = ITEMS.register(
         "eiluminum_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.EILUMINUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EILUMINUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EILUMINUM_BRICK_SLAB = ITEMS.register(
         "eiluminum_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.EILUMINUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EILUMINUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EILUMINUM_BRICK_WALL = ITEMS.register(
         "eiluminum_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.EILUMINUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EILUMINUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ELLURIUM_BRICKS = ITEMS.register(
         "ellurium_bricks",
-        () -> new BlockItem((Block) GTBlocks.ELLURIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ELLURIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ELLURIUM_BRICK_STAIRS = ITEMS.register(
         "ellurium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.ELLURIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ELLURIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ELLURIUM_BRICK_SLAB = ITEMS.register(
         "ellurium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.ELLURIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ELLURIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ELLURIUM_BRICK_WALL = ITEMS.register(
         "ellurium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.ELLURIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ELLURIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ERIDIUM_BRICKS = ITEMS.register(
         "eridium_bricks",
-        () -> new BlockItem((Block) GTBlocks.ERIDIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ERIDIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ERIDIUM_BRICK_STAIRS = ITEMS.register(
         "eridium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.ERIDIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ERIDIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ERIDIUM_BRICK_SLAB = ITEMS.register(
         "eridium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.ERIDIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ERIDIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ERIDIUM_BRICK_WALL = ITEMS.register(
         "eridium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.ERIDIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ERIDIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ETHALLIUM_BRICKS = ITEMS.register(
         "ethallium_bricks",
-        () -> new BlockItem((Block) GTBlocks.ETHALLIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ETHALLIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ETHALLIUM_BRICK_STAIRS = ITEMS.register(
         "ethallium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.ETHALLIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ETHALLIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ETHALLIUM_BRICK_SLAB = ITEMS.register(
         "ethallium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.ETHALLIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ETHALLIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> ETHALLIUM_BRICK_WALL = ITEMS.register(
         "ethallium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.ETHALLIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.ETHALLIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EVANADIUM_BRICKS = ITEMS.register(
         "evanadium_bricks",
-        () -> new BlockItem((Block) GTBlocks.EVANADIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EVANADIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EVANADIUM_BRICK_STAIRS = ITEMS.register(
         "evanadium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.EVANADIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EVANADIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EVANADIUM_BRICK_SLAB = ITEMS.register(
         "evanadium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.EVANADIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EVANADIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> EVANADIUM_BRICK_WALL = ITEMS.register(
         "evanadium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.EVANADIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.EVANADIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HANTHANUM_BRICKS = ITEMS.register(
         "hanthanum_bricks",
-        () -> new BlockItem((Block) GTBlocks.HANTHANUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HANTHANUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HANTHANUM_BRICK_STAIRS = ITEMS.register(
         "hanthanum_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.HANTHANUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HANTHANUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HANTHANUM_BRICK_SLAB = ITEMS.register(
         "hanthanum_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.HANTHANUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HANTHANUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HANTHANUM_BRICK_WALL = ITEMS.register(
         "hanthanum_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.HANTHANUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HANTHANUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HARRISTEEL_BRICKS = ITEMS.register(
         "harristeel_bricks",
-        () -> new BlockItem((Block) GTBlocks.HARRISTEEL_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HARRISTEEL_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HARRISTEEL_BRICK_STAIRS = ITEMS.register(
         "harristeel_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.HARRISTEEL_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HARRISTEEL_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HARRISTEEL_BRICK_SLAB = ITEMS.register(
         "harristeel_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.HARRISTEEL_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HARRISTEEL_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HARRISTEEL_BRICK_WALL = ITEMS.register(
         "harristeel_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.HARRISTEEL_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HARRISTEEL_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HAYDEN_BRICKS = ITEMS.register(
         "hayden_bricks",
-        () -> new BlockItem((Block) GTBlocks.HAYDEN_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HAYDEN_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HAYDEN_BRICK_STAIRS = ITEMS.register(
         "hayden_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.HAYDEN_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HAYDEN_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HAYDEN_BRICK_SLAB = ITEMS.register(
         "hayden_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.HAYDEN_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HAYDEN_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> HAYDEN_BRICK_WALL = ITEMS.register(
         "hayden_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.HAYDEN_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.HAYDEN_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JAVSMIUM_BRICKS = ITEMS.register(
         "javsmium_bricks",
-        () -> new BlockItem((Block) GTBlocks.JAVSMIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JAVSMIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JAVSMIUM_BRICK_STAIRS = ITEMS.register(
         "javsmium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.JAVSMIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JAVSMIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JAVSMIUM_BRICK_SLAB = ITEMS.register(
         "javsmium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.JAVSMIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JAVSMIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JAVSMIUM_BRICK_WALL = ITEMS.register(
         "javsmium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.JAVSMIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JAVSMIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JOEDIUM_BRICKS = ITEMS.register(
         "joedium_bricks",
-        () -> new BlockItem((Block) GTBlocks.JOEDIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JOEDIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JOEDIUM_BRICK_STAIRS = ITEMS.register(
         "joedium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.JOEDIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JOEDIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JOEDIUM_BRICK_SLAB = ITEMS.register(
         "joedium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.JOEDIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JOEDIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JOEDIUM_BRICK_WALL = ITEMS.register(
         "joedium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.JOEDIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JOEDIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JUNGSTEN_BRICKS = ITEMS.register(
         "jungsten_bricks",
-        () -> new BlockItem((Block) GTBlocks.JUNGSTEN_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JUNGSTEN_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JUNGSTEN_BRICK_STAIRS = ITEMS.register(
         "jungsten_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.JUNGSTEN_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JUNGSTEN_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JUNGSTEN_BRICK_SLAB = ITEMS.register(
         "jungsten_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.JUNGSTEN_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JUNGSTEN_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> JUNGSTEN_BRICK_WALL = ITEMS.register(
         "jungsten_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.JUNGSTEN_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.JUNGSTEN_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LOGALLIUM_BRICKS = ITEMS.register(
         "logallium_bricks",
-        () -> new BlockItem((Block) GTBlocks.LOGALLIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LOGALLIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LOGALLIUM_BRICK_STAIRS = ITEMS.register(
         "logallium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.LOGALLIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LOGALLIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LOGALLIUM_BRICK_SLAB = ITEMS.register(
         "logallium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.LOGALLIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LOGALLIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LOGALLIUM_BRICK_WALL = ITEMS.register(
         "logallium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.LOGALLIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LOGALLIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LUINDIUM_BRICKS = ITEMS.register(
         "luindium_bricks",
-        () -> new BlockItem((Block) GTBlocks.LUINDIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LUINDIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LUINDIUM_BRICK_STAIRS = ITEMS.register(
         "luindium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.LUINDIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LUINDIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LUINDIUM_BRICK_SLAB = ITEMS.register(
         "luindium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.LUINDIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LUINDIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> LUINDIUM_BRICK_WALL = ITEMS.register(
         "luindium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.LUINDIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.LUINDIUM_BRICK_WALL.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> MAGGSNESIUM_BRICKS = ITEMS.register(
         "maggsnesium_bricks",
-        () -> new BlockItem((Block) GTBlocks.MAGGSNESIUM_BRICKS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.MAGGSNESIUM_BRICKS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> MAGGSNESIUM_BRICK_STAIRS = ITEMS.register(
         "maggsnesium_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.MAGGSNESIUM_BRICK_STAIRS.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.MAGGSNESIUM_BRICK_STAIRS.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> MAGGSNESIUM_BRICK_SLAB = ITEMS.register(
         "maggsnesium_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.MAGGSNESIUM_BRICK_SLAB.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.MAGGSNESIUM_BRICK_SLAB.get(), new Item.Properties())
     );
     public static final RegistryObject<BlockItem> MAGGSNESIUM_BRICK_WALL = ITEMS.register(
         "maggsnesium_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.MAGGSNESIUM_BRICK_WALL.get(), new Item.Properties())
+        () -> new BlockItem(GTBlocks.MAGGSNESIUM_BRICK_WALL.get(), new Item.Properties())
     );
     /**
      * The ryron set differs from the plain brick sets in one way: each piece adds m_41486_() to
@@ -392,19 +392,19 @@ public class GTItems {
      */
     public static final RegistryObject<BlockItem> RYRON_BRICKS = ITEMS.register(
         "ryron_bricks",
-        () -> new BlockItem((Block) GTBlocks.RYRON_BRICKS.get(), new Item.Properties().m_41486_())
+        () -> new BlockItem(GTBlocks.RYRON_BRICKS.get(), new Item.Properties().m_41486_())
     );
     public static final RegistryObject<BlockItem> RYRON_BRICK_STAIRS = ITEMS.register(
         "ryron_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.RYRON_BRICK_STAIRS.get(), new Item.Properties().m_41486_())
+        () -> new BlockItem(GTBlocks.RYRON_BRICK_STAIRS.get(), new Item.Properties().m_41486_())
     );
     public static final RegistryObject<BlockItem> RYRON_BRICK_SLAB = ITEMS.register(
         "ryron_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.RYRON_BRICK_SLAB.get(), new Item.Properties().m_41486_())
+        () -> new BlockItem(GTBlocks.RYRON_BRICK_SLAB.get(), new Item.Properties().m_41486_())
     );
     public static final RegistryObject<BlockItem> RYRON_BRICK_WALL = ITEMS.register(
         "ryron_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.RYRON_BRICK_WALL.get(), new Item.Properties().m_41486_())
+        () -> new BlockItem(GTBlocks.RYRON_BRICK_WALL.get(), new Item.Properties().m_41486_())
     );
     
     /**
@@ -413,19 +413,19 @@ public class GTItems {
      */
     public static final RegistryObject<BlockItem> COLEBALT_BRICKS = ITEMS.register(
         "colebalt_bricks",
-        () -> new BlockItem((Block) GTBlocks.COLEBALT_BRICKS.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
+        () -> new BlockItem(GTBlocks.COLEBALT_BRICKS.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
     );
     public static final RegistryObject<BlockItem> COLEBALT_BRICK_STAIRS = ITEMS.register(
         "colebalt_brick_stairs",
-        () -> new BlockItem((Block) GTBlocks.COLEBALT_BRICK_STAIRS.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
+        () -> new BlockItem(GTBlocks.COLEBALT_BRICK_STAIRS.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
     );
     public static final RegistryObject<BlockItem> COLEBALT_BRICK_SLAB = ITEMS.register(
         "colebalt_brick_slab",
-        () -> new BlockItem((Block) GTBlocks.COLEBALT_BRICK_SLAB.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
+        () -> new BlockItem(GTBlocks.COLEBALT_BRICK_SLAB.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
     );
     public static final RegistryObject<BlockItem> COLEBALT_BRICK_WALL = ITEMS.register(
         "colebalt_brick_wall",
-        () -> new BlockItem((Block) GTBlocks.COLEBALT_BRICK_WALL.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
+        () -> new BlockItem(GTBlocks.COLEBALT_BRICK_WALL.get(), new Item.Properties().m_41486_().m_41497_(GTRarity.COLEBALT))
     );
     /**
      * Uses default properties with no rarity or extra settings.
@@ -653,11 +653,11 @@ public class GTItems {
      */
     public static final RegistryObject<KeyPressSoundEffectActionButtonItem> KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "key_press_sound_effect_action_button",
-        () -> new KeyPressSoundEffectActionButtonItem((Block) GTBlocks.KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new KeyPressSoundEffectActionButtonItem(GTBlocks.KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<DeathSoundEffectActionButtonItem> DEATH_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "death_sound_effect_action_button",
-        () -> new DeathSoundEffectActionButtonItem((Block) GTBlocks.DEATH_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new DeathSoundEffectActionButtonItem(GTBlocks.DEATH_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     /**
      * KILL, CONSUME, LONG_FALL and RANDOM all share the generic class and differ only in their
@@ -665,27 +665,27 @@ public class GTItems {
      */
     public static final RegistryObject<SoundEffectActionButtonItem> KILL_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "kill_sound_effect_action_button",
-        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.KILL, (Block) GTBlocks.KILL_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.KILL, GTBlocks.KILL_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<SoundEffectActionButtonItem> CONSUME_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "consume_sound_effect_action_button",
-        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.CONSUME, (Block) GTBlocks.CONSUME_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.CONSUME, GTBlocks.CONSUME_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<SoundEffectActionButtonItem> LONG_FALL_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "long_fall_sound_effect_action_button",
-        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.LONG_FALL, (Block) GTBlocks.LONG_FALL_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.LONG_FALL, GTBlocks.LONG_FALL_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<LoginSoundEffectActionButtonItem> LOGIN_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "login_sound_effect_action_button",
-        () -> new LoginSoundEffectActionButtonItem((Block) GTBlocks.LOGIN_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new LoginSoundEffectActionButtonItem(GTBlocks.LOGIN_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<LogoutSoundEffectActionButtonItem> LOGOUT_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "logout_sound_effect_action_button",
-        () -> new LogoutSoundEffectActionButtonItem((Block) GTBlocks.LOGOUT_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new LogoutSoundEffectActionButtonItem(GTBlocks.LOGOUT_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
     public static final RegistryObject<SoundEffectActionButtonItem> RANDOM_SOUND_EFFECT_ACTION_BUTTON = ITEMS.register(
         "random_sound_effect_action_button",
-        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.RANDOM, (Block) GTBlocks.RANDOM_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
+        () -> new SoundEffectActionButtonItem(SoundEffectActionButtonItem.ActionType.RANDOM, GTBlocks.RANDOM_SOUND_EFFECT_ACTION_BUTTON.get(), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE))
     );
 
     /**
@@ -706,7 +706,7 @@ public class GTItems {
      */
     public static final RegistryObject<BlockItem> GLOBAL_JUKEBOX = ITEMS.register(
         "global_jukebox",
-        () -> new BlockItem((Block) GTBlocks.GLOBAL_JUKEBOX.get(), new Item.Properties().m_41497_(Rarity.RARE))
+        () -> new BlockItem(GTBlocks.GLOBAL_JUKEBOX.get(), new Item.Properties().m_41497_(Rarity.RARE))
     );
     /**
      * Its rarity comes from FTRarity in the forbiddentinkers package, so this item needs that

@@ -26,7 +26,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.decoration.PaintingVariant;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.saveddata.maps.MapDecoration;
 import net.minecraft.world.level.storage.loot.LootPool;
@@ -48,7 +47,7 @@ public class GTGeneralLoot implements LootTableSubProvider {
         consumer.accept(GTLootTables.SACK_OR_BUNDLE, LootTable.m_79147_().m_79161_(LootPool.m_79043_()
             .m_165133_(ConstantValue.m_165692_(1))
             .m_79076_(LootItem.m_79579_(Items.f_151058_))
-            .m_79076_(LootItem.m_79579_((ItemLike) InvExpItems.SACK.get()))
+            .m_79076_(LootItem.m_79579_(InvExpItems.SACK.get()))
         ));
         // The four tables below have no pools, so they exist under their ids but never drop
         // anything.
@@ -88,27 +87,27 @@ public class GTGeneralLoot implements LootTableSubProvider {
         // Twenty-one equal-weight brick items, each 1/21 per roll.
         consumer.accept(GTLootTables.ORE_BRICKS, LootTable.m_79147_().m_79161_(LootPool.m_79043_()
             .m_165133_(ConstantValue.m_165692_(1))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.BRETANIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.CRUBIDIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.DAVITHIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.DEANODYMIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.DERSEL_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.EILUMINUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.ELLURIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.ERIDIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.ETHALLIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.EVANADIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.HANTHANUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.HARRISTEEL_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.HAYDEN_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.JAVSMIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.JOEDIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.JUNGSTEN_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.LOGALLIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.LUINDIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.MAGGSNESIUM_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.RYRON_BRICKS.get()))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.COLEBALT_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.BRETANIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.CRUBIDIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.DAVITHIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.DEANODYMIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.DERSEL_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.EILUMINUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.ELLURIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.ERIDIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.ETHALLIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.EVANADIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.HANTHANUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.HARRISTEEL_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.HAYDEN_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.JAVSMIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.JOEDIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.JUNGSTEN_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.LOGALLIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.LUINDIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.MAGGSNESIUM_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.RYRON_BRICKS.get()))
+            .m_79076_(LootItem.m_79579_(GTItems.COLEBALT_BRICKS.get()))
         ));
         // Twenty equal-weight fragments, each 1/20 per roll.
         consumer.accept(GTLootTables.ORE_RECORD_FRAGMENT, LootTable.m_79147_().m_79161_(LootPool.m_79043_()
@@ -290,22 +289,22 @@ public class GTGeneralLoot implements LootTableSubProvider {
         // always with the same sound.
         return LootTable.m_79147_().m_79161_(LootPool.m_79043_()
             .m_165133_(ConstantValue.m_165692_(1))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.WHITE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.ORANGE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.MAGENTA_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.LIGHT_BLUE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.YELLOW_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.LIME_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.PINK_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.GRAY_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.LIGHT_GRAY_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.PURPLE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.CYAN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.BLUE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.BROWN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.GREEN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.RED_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) CRItems.BLACK_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.WHITE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.ORANGE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.MAGENTA_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.LIGHT_BLUE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.YELLOW_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.LIME_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.PINK_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.GRAY_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.LIGHT_GRAY_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.PURPLE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.CYAN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.BLUE_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.BROWN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.GREEN_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.RED_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(CRItems.BLACK_SOUND_EFFECT_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
         );
     }
 
@@ -317,14 +316,14 @@ public class GTGeneralLoot implements LootTableSubProvider {
         // given sound attached.
         return LootTable.m_79147_().m_79161_(LootPool.m_79043_()
             .m_165133_(ConstantValue.m_165692_(1))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.DEATH_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.KILL_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.CONSUME_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.LONG_FALL_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.LOGIN_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.LOGOUT_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
-            .m_79076_(LootItem.m_79579_((ItemLike) GTItems.RANDOM_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.KEY_PRESS_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.DEATH_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.KILL_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.CONSUME_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.LONG_FALL_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.LOGIN_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.LOGOUT_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
+            .m_79076_(LootItem.m_79579_(GTItems.RANDOM_SOUND_EFFECT_ACTION_BUTTON.get()).m_79078_(SetNbtFunction.m_81187_(tag)))
         );
     }
 
@@ -344,7 +343,7 @@ public class GTGeneralLoot implements LootTableSubProvider {
     public static LootPoolEntryContainer.Builder<?> customRecord(ResourceKey<MusicDiscTrack> track) {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("MusicDiscTrack", track.m_135782_().toString());
-        return LootItem.m_79579_((ItemLike) CRItems.CUSTOM_MUSIC_DISC.get()).m_79078_(SetNbtFunction.m_81187_(tag));
+        return LootItem.m_79579_(CRItems.CUSTOM_MUSIC_DISC.get()).m_79078_(SetNbtFunction.m_81187_(tag));
     }
 
     /**
@@ -353,7 +352,7 @@ public class GTGeneralLoot implements LootTableSubProvider {
     public static LootPoolEntryContainer.Builder<?> customRecordFragment(ResourceKey<MusicDiscTrack> track) {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("MusicDiscTrack", track.m_135782_().toString());
-        return LootItem.m_79579_((ItemLike) CRItems.CUSTOM_MUSIC_DISC_FRAGMENT.get()).m_79078_(SetNbtFunction.m_81187_(tag));
+        return LootItem.m_79579_(CRItems.CUSTOM_MUSIC_DISC_FRAGMENT.get()).m_79078_(SetNbtFunction.m_81187_(tag));
     }
 
     /**
@@ -363,7 +362,7 @@ public class GTGeneralLoot implements LootTableSubProvider {
     public static LootPoolEntryContainer.Builder<?> masterpiece(ResourceKey<PaintingVariant> paintingVariant) {
         CompoundTag tag = new CompoundTag();
         tag.m_128359_("PaintingVariant", paintingVariant.m_135782_().toString());
-        return LootItem.m_79579_((ItemLike) GTItems.MASTERPIECE.get()).m_79078_(SetNbtFunction.m_81187_(tag));
+        return LootItem.m_79579_(GTItems.MASTERPIECE.get()).m_79078_(SetNbtFunction.m_81187_(tag));
     }
 
     /**
