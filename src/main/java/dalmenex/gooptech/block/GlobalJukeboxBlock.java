@@ -172,7 +172,7 @@ public class GlobalJukeboxBlock extends BaseEntityBlock {
         return state.m_61143_(HAS_RECORD) ? m_152132_(
             blockEntityType,
             GTBlockEntityTypes.GLOBAL_JUKEBOX.get(),
-            (tickerLevel, pos, tickerState, blockEntity) -> GlobalJukeboxBlockEntity.playRecordTick(tickerLevel, pos, tickerState, (GlobalJukeboxBlockEntity)blockEntity)
+            (tickerLevel, pos, tickerState, blockEntity) -> GlobalJukeboxBlockEntity.playRecordTick(tickerLevel, pos, tickerState, blockEntity)
         ) : null;
     }
 }

@@ -43,7 +43,7 @@ public class AlignCommand {
         double z = Mth.m_14107_(player.m_20189_()) + 0.5;
 
         // Calculate nearest angle
-        float yRot = Mth.m_14177_((float) Math.round(player.m_146908_() / ANGLE_STEP) * ANGLE_STEP);
+        float yRot = Mth.m_14177_(Math.round(player.m_146908_() / ANGLE_STEP) * ANGLE_STEP);
 
         // Update player
         player.m_264318_(player.m_284548_(), x, player.m_20186_(), z, Set.of(), yRot, 0);

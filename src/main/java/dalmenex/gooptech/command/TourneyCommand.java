@@ -359,7 +359,7 @@ public class TourneyCommand {
         Optional<Tourney> previous = join(data, tourney, player);
 
         source.m_288197_(() -> previous
-            .map(value -> (Component) Component.m_237110_(JOIN_TRANSLATION_KEY + ".switched", tourney.getFormattedDisplayName(), value.getFormattedDisplayName()))
+            .map(value -> Component.m_237110_(JOIN_TRANSLATION_KEY + ".switched", tourney.getFormattedDisplayName(), value.getFormattedDisplayName()))
             .orElseGet(() -> Component.m_237110_(JOIN_TRANSLATION_KEY, tourney.getFormattedDisplayName())), 
         false);
         return data.getParticipantCount(tourney);

@@ -14,7 +14,6 @@ import net.minecraftforge.network.PacketDistributor;
 import slimeknights.tconstruct.library.tools.helper.ModifierUtil;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.common.network.NetworkHandler;
 import top.theillusivec4.curios.common.network.server.sync.SPacketSyncModifiers;
@@ -45,8 +44,7 @@ public class CuriousSlotSyncEventHandler {
             return;
         }
 
-        CuriosApi.getCuriosInventory(entity).ifPresent(handler -> {
-            ICuriosItemHandler inventory = (ICuriosItemHandler)handler;
+        CuriosApi.getCuriosInventory(entity).ifPresent(inventory -> {
             // An empty set means nothing changed, so no packet is sent.
             Set<ICurioStacksHandler> updates = inventory.getUpdatingInventories();
             if (updates.isEmpty()) {

@@ -58,7 +58,7 @@ public class AuraActions {
 			public boolean hasAction(ItemStack stack, Player player) {
 				// Only the masterpiece item qualifies, and only when its current painting is
 				// already tagged as a masterpiece.
-				MasterpieceItem item = (MasterpieceItem)GTItems.MASTERPIECE.get();
+				MasterpieceItem item = GTItems.MASTERPIECE.get();
 				if (stack.m_41720_() != item) return false;
 				Holder<PaintingVariant> variant = item.getPaintingVariant(stack, player.m_9236_().m_9598_()).orElse(null);
 				if (variant == null) return false;
@@ -67,7 +67,7 @@ public class AuraActions {
 			}
 			@Override
 			public ItemStack onAction(ItemStack stack, Player player) {
-				MasterpieceItem item = (MasterpieceItem)GTItems.MASTERPIECE.get();
+				MasterpieceItem item = GTItems.MASTERPIECE.get();
 				ITagManager<PaintingVariant> tags = ForgeRegistries.PAINTING_VARIANTS.tags();
 				// Painting variant tags may be unavailable; the stack is then returned unchanged.
 				if (tags == null) return stack;

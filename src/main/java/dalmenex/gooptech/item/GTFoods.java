@@ -2,7 +2,6 @@ package dalmenex.gooptech.item;
 
 import dalmenex.gooptech.potion.GTEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.food.FoodProperties;
 
@@ -19,6 +18,6 @@ public class GTFoods {
      * at 20 ticks per second, and can be eaten even when not hungry.
      */
     public static final FoodProperties GLEAMING_BEETROOT = new FoodProperties.Builder().m_38760_(2).m_38758_(1.2f)
-            .effect(() -> new MobEffectInstance((MobEffect) GTEffects.PORTABLE.get(), 6000), 1.0F)
+            .effect(() -> new MobEffectInstance(GTEffects.PORTABLE.get(), 6000), 1.0F)
             .m_38765_().m_38767_();
 }

@@ -103,12 +103,12 @@ public class EmptyPortableJukeboxRecipe extends ShapedRecipe {
     public static class Serializer implements RecipeSerializer<EmptyPortableJukeboxRecipe> {
         @Override
         public EmptyPortableJukeboxRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            return new EmptyPortableJukeboxRecipe((ShapedRecipe) RecipeSerializer.f_44076_.m_6729_(id, json));
+            return new EmptyPortableJukeboxRecipe(RecipeSerializer.f_44076_.m_6729_(id, json));
         }
 
         @Override
         public EmptyPortableJukeboxRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) {
-            return new EmptyPortableJukeboxRecipe((ShapedRecipe) RecipeSerializer.f_44076_.m_8005_(id, buf));
+            return new EmptyPortableJukeboxRecipe(RecipeSerializer.f_44076_.m_8005_(id, buf));
         }
 
         @Override

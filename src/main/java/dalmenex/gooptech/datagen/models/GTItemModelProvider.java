@@ -48,9 +48,8 @@ public class GTItemModelProvider extends ItemModelProvider {
         basicItem(GTItems.AURA.get());
         basicItem(GTItems.CANCER_ARROW.get());
 
-        // The cast fails at data generation if either registered item is not an ArmorItem.
-        armorItemModel((ArmorItem) GTItems.THE_PANTS.get());
-        armorItemModel((ArmorItem) GTItems.THE_DRESS_PANTS.get());
+        armorItemModel(GTItems.THE_PANTS.get());
+        armorItemModel(GTItems.THE_DRESS_PANTS.get());
 
         // ore and ore fragment records
         oreRecord(GTMusicDiscTracks.BRETANIUM_RECORD);

@@ -12,7 +12,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -52,7 +51,7 @@ public abstract class AbstractContainerScreenMixin {
         if (
             self.m_6262_().m_142621_().m_41720_() instanceof AuraItem &&
             this.f_97734_ != null &&
-            AuraItem.hasAuraAction(this.f_97734_.m_7993_(), (Player) localPlayer)
+            AuraItem.hasAuraAction(this.f_97734_.m_7993_(), localPlayer)
         ) {
             ItemStack hoverStack = f_97734_.m_7993_();
             // This draws the same tooltip lines, image and stack that vanilla would for the
