@@ -1,6 +1,7 @@
 package dalmenex.gooptech.entity;
 
 import dalmenex.gooptech.item.GTItems;
+import dalmenex.gooptech.potion.CancerEffect;
 import dalmenex.gooptech.potion.GTEffects;
 
 import net.minecraft.nbt.CompoundTag;
@@ -43,8 +44,7 @@ public class CancerArrowEntity extends AbstractArrow {
             // Any existing cancer effect is removed first so the new instance replaces it rather
             // than merging with it.
             entity.m_21195_(GTEffects.CANCER.get());
-            // Duration is in ticks: 20 * 60 * 60 = 72000 ticks, one hour at 20 ticks per second.
-            MobEffectInstance cancer = new MobEffectInstance(GTEffects.CANCER.get(), 20 * 60 * 60, 0, false, false, true);
+            MobEffectInstance cancer = new MobEffectInstance(GTEffects.CANCER.get(), CancerEffect.DURATION, 0, false, false, true);
             entity.m_7292_(cancer);
         }
     }

@@ -1,6 +1,7 @@
 package dalmenex.gooptech.event;
 
 import dalmenex.gooptech.item.GTItemTags;
+import dalmenex.gooptech.potion.CancerEffect;
 import dalmenex.gooptech.potion.GTEffects;
 
 import net.minecraft.world.effect.MobEffectInstance;
@@ -48,9 +49,8 @@ public class CancerousItemEventHandler {
             return;
         }
 
-        // 60 * 20 * 60 = 72000 ticks, one hour at 20 ticks per second. Amplifier 0, not ambient,
-        // no particles, icon shown.
-        MobEffectInstance effect = new MobEffectInstance(GTEffects.CANCER.get(), 60 * 20 * 60, 0, false, false, true);
+        // Amplifier 0, not ambient, no particles, icon shown.
+        MobEffectInstance effect = new MobEffectInstance(GTEffects.CANCER.get(), CancerEffect.DURATION, 0, false, false, true);
         entity.m_7292_(effect);
     }
 }
