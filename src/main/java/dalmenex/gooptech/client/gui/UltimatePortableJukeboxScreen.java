@@ -37,12 +37,11 @@ public class UltimatePortableJukeboxScreen extends PortableJukeboxScreen<Ultimat
 
         // Size of the larger background; it must match the texture bounds drawn in the background
         // method.
-        this.f_97726_ = 428;
-        this.f_97727_ = 234;
-        // The same 126 and 36 offsets are applied to the widgets and used in the outside-click
-        // check, so change them together.
-        this.f_97730_ += 126;
-        this.f_97731_ += 36;
+        this.f_97726_ = UltimatePortableJukeboxMenu.ULTIMATE_WIDTH;
+        this.f_97727_ = UltimatePortableJukeboxMenu.ULTIMATE_HEIGHT;
+        // The same offsets are applied to the widgets and used in the outside-click check.
+        this.f_97730_ += UltimatePortableJukeboxMenu.STEM_X;
+        this.f_97731_ += UltimatePortableJukeboxMenu.EXTRA_HEIGHT;
     }
 
     @Override
@@ -52,8 +51,8 @@ public class UltimatePortableJukeboxScreen extends PortableJukeboxScreen<Ultimat
         // Move existing widgets
         List.copyOf(this.m_6702_()).forEach(guiEventListener -> {
             if (guiEventListener instanceof AbstractWidget abstractWidget) {
-                abstractWidget.m_252865_(abstractWidget.m_252754_() + 126);
-                abstractWidget.m_253211_(abstractWidget.m_252907_() + 36);
+                abstractWidget.m_252865_(abstractWidget.m_252754_() + UltimatePortableJukeboxMenu.STEM_X);
+                abstractWidget.m_253211_(abstractWidget.m_252907_() + UltimatePortableJukeboxMenu.EXTRA_HEIGHT);
             }
         });
 
@@ -82,10 +81,10 @@ public class UltimatePortableJukeboxScreen extends PortableJukeboxScreen<Ultimat
         if (!handler.isSlotValid(handler.selectedSlot)) return;
 
         // Column and row of the selected disk
-        int diskTLx = handler.selectedSlot % 23;
+        int diskTLx = handler.selectedSlot % UltimatePortableJukeboxMenu.RECORD_COLUMNS;
         // 23 columns of 18 pixel slots. For example, slot 47 is at column 1, row 2, so the box
         // sits at (18-4, 36-4) = (14, 32).
-        int diskTLy = handler.selectedSlot / 23;
+        int diskTLy = handler.selectedSlot / UltimatePortableJukeboxMenu.RECORD_COLUMNS;
 
         // The selection box top-left of the disk
         int dboxTLx = diskTLx * 18 - SELECTOR_INSET;
@@ -110,7 +109,7 @@ public class UltimatePortableJukeboxScreen extends PortableJukeboxScreen<Ultimat
         // button row minus 9 but not over the central 176-wide jukebox panel.
         if (super.m_7467_(mouseX, mouseY, areaX, areaY, button)) return true;
 
-        int jukeboxLeft = areaX + 126;
+        int jukeboxLeft = areaX + UltimatePortableJukeboxMenu.STEM_X;
         return mouseY >= areaY + BUTTON_ROW_Y - 9
                 && !(mouseX >= jukeboxLeft && mouseX < jukeboxLeft + 176);
     }
