@@ -8,7 +8,7 @@ import net.minecraft.world.effect.MobEffectCategory;
  */
 public class PortableEffect extends MobEffect {
   public PortableEffect() {
-    // Harmful status and this colour are the only things the effect adds over the base class.
+    // Beneficial status and this colour are the only things the effect adds over the base class.
     super(MobEffectCategory.BENEFICIAL, 0x905319);
   }
 }
