@@ -283,7 +283,7 @@ public class TourneyCommand {
 
         // shortcut root command for finishing the joined tourney
         dispatcher.register(Commands.m_82127_(FINISH_ROOT_COMMAND)
-            .requires(command -> command.m_6761_(2))
+            .requires(source -> source.m_6761_(2))
             .executes(context -> finishTourney(
                 context.getSource(), 
                 List.of(context.getSource().m_81375_()), 
@@ -1068,7 +1068,7 @@ public class TourneyCommand {
      */
     private static LiteralArgumentBuilder<CommandSourceStack> operatorLiteral(String literal) {
         return Commands.m_82127_(literal)
-            .requires(command -> command.m_6761_(2));
+            .requires(source -> source.m_6761_(2));
     }
 
     /**
@@ -1076,7 +1076,7 @@ public class TourneyCommand {
      */
     private static RequiredArgumentBuilder<CommandSourceStack, EntitySelector> operatorTargetsArgument() {
         return Commands.m_82129_(TARGETS_ARGUMENT_NAME, EntityArgument.m_91470_())
-            .requires(command -> command.m_6761_(2));
+            .requires(source -> source.m_6761_(2));
     }
 
     /**

@@ -77,15 +77,15 @@ public class MasterpieceItem extends Item {
             // stack is left as is.
             return InteractionResult.CONSUME;
         }
-        Painting itemFrame = new Painting(level, targetBlock, clickedFace, variant);
-        if (itemFrame.m_7088_()) {
+        Painting painting = new Painting(level, targetBlock, clickedFace, variant);
+        if (painting.m_7088_()) {
             // Only the server spawns the entity; the client still shrinks its copy of the stack so
             // the hand updates at once.
             if (!level.f_46443_) {
-                itemFrame.m_7084_();
-                level.m_220400_(player, GameEvent.f_157810_, itemFrame.m_20182_());
-                level.m_7967_(itemFrame);
-                ((PaintingDuck)itemFrame).gooptech$setPaintingStack(stack.m_255036_(1));
+                painting.m_7084_();
+                level.m_220400_(player, GameEvent.f_157810_, painting.m_20182_());
+                level.m_7967_(painting);
+                ((PaintingDuck)painting).gooptech$setPaintingStack(stack.m_255036_(1));
             }
             // This runs after the one-item copy was taken, so the entity keeps a stack of one with
             // the same tag.
@@ -190,7 +190,7 @@ public class MasterpieceItem extends Item {
     @Nullable
     public static BlockPos getValidPosition(Level level, BlockPos clickPos, Direction clickedFace, PaintingVariant variant) {
         BlockPos.MutableBlockPos checkPos = clickPos.m_122032_();
-        Direction updownDir = clickedFace.m_122428_();
+        Direction rightDir = clickedFace.m_122428_();
         int width = Mth.m_184652_(variant.m_218908_(), 16);
         int height = Mth.m_184652_(variant.m_218909_(), 16);
         // Splits the painting's block size around its anchor; for height 3 the anchor has one row
@@ -206,16 +206,16 @@ public class MasterpieceItem extends Item {
 
         // center of clickPos shifted back half a block along each axis
         Vec3 pixelPos = clickPos.m_252807_()
-            .m_82549_(Vec3.m_82528_(updownDir.m_122436_()).m_82490_(-0.5))
+            .m_82549_(Vec3.m_82528_(rightDir.m_122436_()).m_82490_(-0.5))
             .m_82549_(Vec3.m_82528_(Direction.UP.m_122436_()).m_82490_(-0.5))
             .m_82549_(Vec3.m_82528_(clickedFace.m_122436_()).m_82490_(-0.5));
         // Together with the top offset this box spans every spot a painting of this size could
         // cover while still touching clickPos.
         Vec3 bottomOffset = Vec3.f_82478_
-            .m_82549_(Vec3.m_82528_(updownDir.m_122436_()).m_82490_(-width + 1D + widthMargin))
+            .m_82549_(Vec3.m_82528_(rightDir.m_122436_()).m_82490_(-width + 1D + widthMargin))
             .m_82549_(Vec3.m_82528_(Direction.UP.m_122436_()).m_82490_(-height + 1D + heightMargin));
         Vec3 topOffset =  Vec3.f_82478_
-            .m_82549_(Vec3.m_82528_(updownDir.m_122436_()).m_82490_(width - widthMargin))
+            .m_82549_(Vec3.m_82528_(rightDir.m_122436_()).m_82490_(width - widthMargin))
             .m_82549_(Vec3.m_82528_(Direction.UP.m_122436_()).m_82490_(height - heightMargin))
             .m_82549_(Vec3.m_82528_(clickedFace.m_122436_()).m_82490_(1D / 16D));
         AABB clickBB = new AABB(pixelPos.m_82549_(bottomOffset), pixelPos.m_82549_(topOffset));
@@ -261,7 +261,7 @@ public class MasterpieceItem extends Item {
                 if (upVal <= downLimit[right] || upVal >= upLimit[right]) continue; 
                 // Each candidate block must be free and have a wall behind it, checked one step
                 // against the facing direction.
-                checkPos.m_122190_(clickPos).m_122175_(updownDir, rightVal).m_122175_(Direction.UP, upVal);
+                checkPos.m_122190_(clickPos).m_122175_(rightDir, rightVal).m_122175_(Direction.UP, upVal);
                 // check if any of the positions the painting would occupy are blocked
                 if (blockingPositions.contains(checkPos)
                         || !isPositionValid(level, checkPos.m_122173_(clickedFace.m_122424_()), clickedFace)) {
@@ -299,7 +299,7 @@ public class MasterpieceItem extends Item {
         // The maximum value stays only if no column had room.
         if (bestDist != Integer.MAX_VALUE) {
             return checkPos.m_122190_(clickPos)
-                .m_122175_(updownDir, bestRight)
+                .m_122175_(rightDir, bestRight)
                 .m_122175_(Direction.UP, bestUp)
                 .m_7949_();
         } else {
@@ -310,10 +310,10 @@ public class MasterpieceItem extends Item {
     /**
      * Returns the i'th term in the sequence {@code 0, 1, -1, 2, -2, 3, -3, ...}
      */
-    private static int alternateIndex(int right) {
+    private static int alternateIndex(int i) {
         // Even indices map to zero or negative values and odd ones to positive, for example 3
         // gives 2 and 4 gives -2.
-        return right % 2 == 0 ? -(right / 2) : (right / 2) + 1;
+        return i % 2 == 0 ? -(i / 2) : (i / 2) + 1;
     }
 
     /**

@@ -36,7 +36,7 @@ public class GTPacketHandler {
      * Returns the current id and then increments it, so the first call gives 0, the next 1, and so
      * on.
      */
-    public static int getId() {
+    public static int nextId() {
         return id++;
     }
 
@@ -48,49 +48,49 @@ public class GTPacketHandler {
         event.enqueueWork(() -> {
             // The five play-to-client packets come first, so they take ids 0 to 4; the two
             // play-to-server packets after them get 5 and 6.
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     PlayGlobalRecordPacket.class, 
                     PlayGlobalRecordPacket::toBytes, 
                     PlayGlobalRecordPacket::new, 
                     PlayGlobalRecordPacket::handle, 
                     Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     StopGlobalRecordPacket.class, 
                     StopGlobalRecordPacket::toBytes, 
                     StopGlobalRecordPacket::new, 
                     StopGlobalRecordPacket::handle, 
                     Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     PlaySoundEffectActionPacket.class, 
                     PlaySoundEffectActionPacket::toBytes,
                     PlaySoundEffectActionPacket::new, 
                     PlaySoundEffectActionPacket::handle, 
                     Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     PlayDeathSoundEffectActionPacket.class, 
                     PlayDeathSoundEffectActionPacket::toBytes,
                     PlayDeathSoundEffectActionPacket::new, 
                     PlayDeathSoundEffectActionPacket::handle, 
                     Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     PlayEntitySoundEventPacket.class, 
                     PlayEntitySoundEventPacket::toBytes,
                     PlayEntitySoundEventPacket::new, 
                     PlayEntitySoundEventPacket::handle, 
                     Optional.of(NetworkDirection.PLAY_TO_CLIENT));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     ActivateSoundEffectActionButtonPacket.class, 
                     ActivateSoundEffectActionButtonPacket::toBytes,
                     ActivateSoundEffectActionButtonPacket::new,
                     ActivateSoundEffectActionButtonPacket::handle,
                     Optional.of(NetworkDirection.PLAY_TO_SERVER));
 
-            INSTANCE.registerMessage(getId(), 
+            INSTANCE.registerMessage(nextId(), 
                     UpdatePortableJukeboxGlobalPacket.class, 
                     UpdatePortableJukeboxGlobalPacket::toBytes,
                     UpdatePortableJukeboxGlobalPacket::new,

@@ -231,12 +231,12 @@ public class CopyTinkersDiamondRecordRecipe implements CraftingRecipe {
          */
         @Override
         public CopyTinkersDiamondRecordRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buffer) {
-            String s = buffer.m_130277_();
+            String group = buffer.m_130277_();
             CraftingBookCategory category = buffer.m_130066_(CraftingBookCategory.class);
             Ingredient record = Ingredient.m_43940_(buffer);
             Ingredient blankRecord = Ingredient.m_43940_(buffer);
             ItemStack result = buffer.m_130267_();
-            return new CopyTinkersDiamondRecordRecipe(id, s, category, record, blankRecord, result);
+            return new CopyTinkersDiamondRecordRecipe(id, group, category, record, blankRecord, result);
         }
 
         @Override

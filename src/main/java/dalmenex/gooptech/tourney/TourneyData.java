@@ -195,10 +195,10 @@ public class TourneyData extends SavedData {
         // still being set up.
         getJoined(player.m_20148_())
                 .filter(Tourney::isStarted)
-                .filter(task -> isOutOfBounds(task, player))
-                .ifPresent(task -> {
+                .filter(tourney -> isOutOfBounds(tourney, player))
+                .ifPresent(tourney -> {
                     leave(player.m_20148_());
-                    player.m_213846_(Component.m_237110_(NO_SAFE_SPAWNPOINTS_TRANSLATION_KEY, task.getFormattedDisplayName()));
+                    player.m_213846_(Component.m_237110_(NO_SAFE_SPAWNPOINTS_TRANSLATION_KEY, tourney.getFormattedDisplayName()));
                 });
     }
 
@@ -231,7 +231,7 @@ public class TourneyData extends SavedData {
         // unstarted tourneys, fall back to true, so the rule alone decides for them.
         return player.f_8924_.m_129900_().m_46207_(GTGameRules.RULE_HEART_CONTAINERS) && getJoined(player.m_20148_())
                 .filter(Tourney::isStarted)
-                .map(task -> task.heartContainers)
+                .map(tourney -> tourney.heartContainers)
                 .orElse(true);
     }
 
@@ -242,7 +242,7 @@ public class TourneyData extends SavedData {
     public boolean removesTourneyItems(ServerPlayer player) {
         return player.f_8924_.m_129900_().m_46207_(GTGameRules.RULE_REMOVE_TOURNEY_ITEMS) && getJoined(player.m_20148_())
                 .filter(Tourney::isStarted)
-                .map(task -> task.removeTourneyItems)
+                .map(tourney -> tourney.removeTourneyItems)
                 .orElse(true);
     }
 
@@ -253,7 +253,7 @@ public class TourneyData extends SavedData {
     public boolean updatesDeaths(ServerPlayer player) {
         return player.f_8924_.m_129900_().m_46207_(GTGameRules.RULE_UPDATE_DEATHS) && getJoined(player.m_20148_())
                 .filter(Tourney::isStarted)
-                .map(task -> task.updateDeaths)
+                .map(tourney -> tourney.updateDeaths)
                 .orElse(true);
     }
 
@@ -289,8 +289,8 @@ public class TourneyData extends SavedData {
         // the caller falls back to normal respawn.
         return getJoined(player)
                 .filter(Tourney::isStarted)
-                .filter(task -> !task.hasFinished(player))
-                .flatMap(task -> getRandomSpawnpoint(task, random));
+                .filter(tourney -> !tourney.hasFinished(player))
+                .flatMap(tourney -> getRandomSpawnpoint(tourney, random));
     }
 
     public Optional<Tourney> join(UUID player, Tourney tourney) {

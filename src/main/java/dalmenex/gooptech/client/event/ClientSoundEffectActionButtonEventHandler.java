@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientSoundEffectActionButtonEventHandler {
 
     @SubscribeEvent
-    public static void onLivingDeath(TickEvent.ClientTickEvent event) {
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
         // Client tick fires twice per tick, so only the END phase runs this to act once per tick.
         if (event.phase != TickEvent.Phase.END) return;
 

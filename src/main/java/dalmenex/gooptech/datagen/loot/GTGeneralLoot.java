@@ -380,11 +380,11 @@ public class GTGeneralLoot implements LootTableSubProvider {
         // String.split drops trailing empty strings, so the array is empty only when the path is
         // made up of dots alone. "entity.goop.scream" gives "scream", and a path with no dot gives
         // the whole path.
-        String[] arr = soundEvent.get().m_11660_().m_135815_().split("\\.");
-        if (arr.length == 0) {
+        String[] parts = soundEvent.get().m_11660_().m_135815_().split("\\.");
+        if (parts.length == 0) {
             return Optional.empty();
         } else {
-            return Optional.of(arr[arr.length - 1]);
+            return Optional.of(parts[parts.length - 1]);
         }
     }
 

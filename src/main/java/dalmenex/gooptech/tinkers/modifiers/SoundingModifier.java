@@ -23,7 +23,6 @@ import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -90,8 +89,7 @@ public class SoundingModifier extends NoLevelsModifier implements
             return super.getDisplayName(tool, entry, access);
         }
         String soundEffectName = Util.m_137492_("sound_effect_button", soundEffectId);
-        MutableComponent test = Component.m_237110_(getTranslationKey() + ".formatted", Component.m_237115_(soundEffectName));
-        return applyStyle(test);
+        return applyStyle(Component.m_237110_(getTranslationKey() + ".formatted", Component.m_237115_(soundEffectName)));
     }
 
     @Override
